@@ -1,0 +1,36 @@
+package app.login.remote
+
+import app.common.DataCallback
+import app.logging.Logger
+import app.network.JsonCallback
+import com.lzy.okgo.model.Response
+import com.valdato.modulecommon.entity.Token
+import com.valdato.modulenetwork.entity.BaseResponse
+
+ class LoginResponseCallback(val callback: DataCallback<Token>, privteKey: String) :
+    JsonCallback<BaseResponse<String>>(privteKey) {
+
+    /**
+     * Transport errors are only logged here, and the DataCallback is not called.
+     */
+    override fun onError(response: Response<BaseResponse<String>>?) {
+        super.onError(response)
+        Logger.e(response?.exception?.message)
+
+    }
+
+    /**
+     * Only responseCode 200 counts as success, and the token is never read from the body. A null
+     * body calls neither callback.
+     */
+    override fun onSuccess(response: Response<BaseResponse<String>>?) {
+        val body = response?.body() ?: return
+        if (body.responseCode != 200) {
+            callback.onFail(body.responseMsg)
+            return
+        }else {
+            callback.onSuccess(null)
+        }
+    }
+
+}

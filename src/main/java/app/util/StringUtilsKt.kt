@@ -1,0 +1,21 @@
+package app.util
+
+import app.common.core.kit.ext.isEmptyStr
+
+/**
+ * 是否为纯数字
+ */
+fun String.areDigitsOnly() = Regex("[0-9]+").matches(this)
+
+/**
+ * 自定义空字符串内容
+ */
+fun String.Companion.emptyLineValue(str: String?): String = str.isEmptyStr("- -")
+
+fun String.Companion.emptyValue(str: String?): String = str.isEmptyStr("")
+
+/**
+ * Null and "" take whenEmpty; a blank string like " " takes whenNotEmpty.
+ */
+inline fun <T> String?.notNull(whenEmpty: () -> T, whenNotEmpty: () -> T): T =
+    if (this.isNullOrEmpty()) whenEmpty() else whenNotEmpty()

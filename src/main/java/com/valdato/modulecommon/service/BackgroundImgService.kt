@@ -1,0 +1,40 @@
+package com.valdato.modulecommon.service
+
+import android.app.IntentService
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import app.lib.common.util.FileNameUtils
+import app.common.ImageLoader
+import app.lib.base.ext.text.StringUtils
+import java.io.File
+
+class BackgroundImgService : IntentService("BackgroundImgService") {
+
+    override fun onHandleIntent(intent: Intent?) {
+        // A null intent or missing extra gives a null url, which is passed to StringUtils.isEmpty.
+        val url = intent?.getStringExtra("ImgUrlExtra")
+        if (!StringUtils.isEmpty(url)) {
+            val path = "/storage/emulated/0/Pictures" + File.separator + FileNameUtils.getDownfileName(url)
+            val inputStream = ImageLoader.instance.getImageInputStream(url)
+            try {
+                // A null stream skips saving without notice. Only a true result from downloadImage
+                // shows the toast.
+                if (inputStream != null) {
+                    val flag = ImageLoader.instance.downloadImage(this, url, path, inputStream)
+                    if (flag) {
+                        // onHandleIntent runs on a worker thread, so the toast is posted to the
+                        // main looper.
+                        Handler(Looper.getMainLooper()).post {
+                            Toast.makeText(applicationContext, "已保存在文件夹：$path", Toast.LENGTH_LONG).show()
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                // saving is best-effort, failures are ignored
+            }
+        }
+        stopSelf()
+    }
+}

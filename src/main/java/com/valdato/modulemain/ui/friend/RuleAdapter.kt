@@ -1,0 +1,19 @@
+package com.valdato.modulemain.ui.friend
+
+import app.lib.common.core.util.StringUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.valdato.modulemain.R
+
+class RuleAdapter: BaseQuickAdapter<String, BaseViewHolder> {
+    constructor(layoutResId: Int, data: MutableList<String>?) : super(layoutResId, data)
+
+    override fun convert(helper: BaseViewHolder, item: String) {
+        if (!StringUtils.isEmpty(item)) {
+            // Rows are numbered from 1, so adapterPosition 0 shows "1". Blank rules are left
+            // unbound.
+            helper.setText(R.id.tvposition, "${helper.adapterPosition + 1}")
+            helper.setText(R.id.tv_rule, item)
+        }
+    }
+}

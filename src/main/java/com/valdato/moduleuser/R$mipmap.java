@@ -1,0 +1,425 @@
+package com.valdato.moduleuser;
+
+/**
+ * Holds one Android resource ID per mipmap resource and nothing else. It is final, has no methods,
+ * and nothing here creates an instance of it. Every field is a public static final int set from a
+ * literal, so Java treats each one as a compile-time constant. The number itself is copied into
+ * every class that reads the field. If a value here changes, classes compiled against the old
+ * value keep the old number until they are recompiled as well.
+ */
+public final class R$mipmap {
+    /**
+     * IDs follow the platform's 0xPPTTEEEE layout: package byte, type byte, then a 16-bit entry
+     * index. 2131623936 is 0x7F0E0000, which gives package 0x7F, type 0x0E and entry 0. Every
+     * field below keeps the same 0x7F0E prefix, and only the entry index grows, by exactly one per
+     * field. This name is entry 0 because it sorts first.
+     */
+    public static final int addressbook_group = 2131623936;
+    public static final int addressbook_linkman = 2131623937;
+    public static final int addressbook_search = 2131623938;
+    public static final int application_add = 2131623939;
+    public static final int application_delete = 2131623940;
+    public static final int bbg_popup_bg = 2131623941;
+    public static final int close = 2131623942;
+    public static final int doing = 2131623943;
+    public static final int empty_nodata = 2131623944;
+    public static final int empty_nonetwork = 2131623945;
+    public static final int ic_add = 2131623946;
+    public static final int ic_approve = 2131623947;
+    public static final int ic_approve_success = 2131623948;
+    public static final int ic_attent = 2131623949;
+    public static final int ic_attention_sel = 2131623950;
+    public static final int ic_attention_unsel = 2131623951;
+    public static final int ic_bag = 2131623952;
+    public static final int ic_banner = 2131623953;
+    public static final int ic_bg = 2131623954;
+    public static final int ic_bg_switch = 2131623955;
+    public static final int ic_black_down = 2131623956;
+    public static final int ic_blue_draw = 2131623957;
+    public static final int ic_book_sel = 2131623958;
+    public static final int ic_book_unsel = 2131623959;
+    public static final int ic_btn_balance = 2131623960;
+    public static final int ic_btn_circle = 2131623961;
+    public static final int ic_call = 2131623962;
+    public static final int ic_call_white = 2131623963;
+    public static final int ic_category = 2131623964;
+    public static final int ic_code = 2131623965;
+    public static final int ic_code_bg = 2131623966;
+    public static final int ic_code_deposit = 2131623967;
+    public static final int ic_code_editor = 2131623968;
+    public static final int ic_code_rulebg = 2131623969;
+    public static final int ic_code_step = 2131623970;
+    public static final int ic_codebtn = 2131623971;
+    public static final int ic_country = 2131623972;
+    public static final int ic_country_china = 2131623973;
+    public static final int ic_coupon_down = 2131623974;
+    public static final int ic_coupon_open = 2131623975;
+    public static final int ic_down = 2131623976;
+    public static final int ic_down_no = 2131623977;
+    public static final int ic_down_non_vio = 2131623978;
+    public static final int ic_down_stop = 2131623979;
+    public static final int ic_editor = 2131623980;
+    public static final int ic_empty_doing = 2131623981;
+    public static final int ic_end_bg = 2131623982;
+    public static final int ic_gift = 2131623983;
+    public static final int ic_gret_draw = 2131623984;
+    public static final int ic_grey_attention = 2131623985;
+    public static final int ic_hint = 2131623986;
+    public static final int ic_home_sel = 2131623987;
+    public static final int ic_home_unsel = 2131623988;
+    public static final int ic_idcard_back = 2131623989;
+    public static final int ic_idcard_positive = 2131623990;
+    public static final int ic_launcher = 2131623991;
+    public static final int ic_location = 2131623992;
+    public static final int ic_login_botom = 2131623993;
+    public static final int ic_mine_sel = 2131623994;
+    public static final int ic_mine_unsel = 2131623995;
+    public static final int ic_moon_sel = 2131623996;
+    public static final int ic_moon_unsel = 2131623997;
+    public static final int ic_msg = 2131623998;
+    public static final int ic_next_white = 2131623999;
+    public static final int ic_normal_sel = 2131624000;
+    public static final int ic_normal_unsel = 2131624001;
+    public static final int ic_notice = 2131624002;
+    public static final int ic_notification_launcher = 2131624003;
+    public static final int ic_online = 2131624004;
+    public static final int ic_online_no = 2131624005;
+    public static final int ic_online_non_vio = 2131624006;
+    public static final int ic_online_stop = 2131624007;
+    public static final int ic_outline = 2131624008;
+    public static final int ic_outline_no = 2131624009;
+    public static final int ic_outline_non_vio = 2131624010;
+    public static final int ic_outline_stop = 2131624011;
+    public static final int ic_put_sel = 2131624012;
+    public static final int ic_put_unsel = 2131624013;
+    public static final int ic_red_coll = 2131624014;
+    public static final int ic_red_hint = 2131624015;
+    public static final int ic_red_small = 2131624016;
+    public static final int ic_search_bg = 2131624017;
+    /**
+     * ic_sel and ic_unsel (entries 82 and 88) are not next to each other, because ic_serach,
+     * ic_socre_bg, ic_tab_bg and ic_test1/2 sort between them. The same split appears wherever a
+     * _sel/_unsel pair differs in more than its suffix. Pairs that differ only in the suffix, such
+     * as ic_home_sel and ic_home_unsel, sit at adjacent IDs.
+     */
+    public static final int ic_sel = 2131624018;
+    public static final int ic_serach = 2131624019;
+    public static final int ic_socre_bg = 2131624020;
+    public static final int ic_tab_bg = 2131624021;
+    public static final int ic_test1 = 2131624022;
+    public static final int ic_test2 = 2131624023;
+    public static final int ic_unsel = 2131624024;
+    public static final int ic_waitgo = 2131624025;
+    /**
+     * Entries are numbered in ASCII order of their names. That is why every ic_ name comes before
+     * every icon_ name: '_' (0x5F) sorts before 'o' (0x6F). This first icon_ entry is 2131624026 -
+     * 2131623936 = 90, or 0x7F0E005A. Because numbering follows name order, adding or removing one
+     * name shifts the ID of every entry after it. Do not store or send an ID that must stay valid
+     * across builds; keep the field name instead.
+     */
+    public static final int icon_addressbook_default = 2131624026;
+    public static final int icon_addressbook_selected = 2131624027;
+    public static final int icon_alarmrecord = 2131624028;
+    public static final int icon_alarmrecords = 2131624029;
+    public static final int icon_album_index = 2131624030;
+    public static final int icon_alipay = 2131624031;
+    public static final int icon_analog_down_lostline = 2131624032;
+    public static final int icon_analog_down_lostline_non = 2131624033;
+    public static final int icon_analog_down_lostline_vio = 2131624034;
+    public static final int icon_analog_down_lostline_vio_non = 2131624035;
+    public static final int icon_analog_down_offline = 2131624036;
+    public static final int icon_analog_down_offline_non = 2131624037;
+    public static final int icon_analog_down_offline_vio = 2131624038;
+    public static final int icon_analog_down_offline_vio_non = 2131624039;
+    public static final int icon_analog_down_online = 2131624040;
+    public static final int icon_analog_down_online_non = 2131624041;
+    public static final int icon_analog_down_online_vio = 2131624042;
+    public static final int icon_analog_down_online_vio_non = 2131624043;
+    /**
+     * The up block repeats the down block's twelve names in the same order, so entry = down entry
+     * + 12 while both blocks keep the same set of names. For example, icon_analog_up_lostline is
+     * 2131624032 + 12 = 2131624044. The +12 holds only while neither block gains or loses a name;
+     * referring to each field by name does not depend on it.
+     */
+    public static final int icon_analog_up_lostline = 2131624044;
+    public static final int icon_analog_up_lostline_non = 2131624045;
+    public static final int icon_analog_up_lostline_vio = 2131624046;
+    public static final int icon_analog_up_lostline_vio_non = 2131624047;
+    public static final int icon_analog_up_offline = 2131624048;
+    public static final int icon_analog_up_offline_non = 2131624049;
+    public static final int icon_analog_up_offline_vio = 2131624050;
+    public static final int icon_analog_up_offline_vio_non = 2131624051;
+    public static final int icon_analog_up_online = 2131624052;
+    public static final int icon_analog_up_online_non = 2131624053;
+    public static final int icon_analog_up_online_vio = 2131624054;
+    public static final int icon_analog_up_online_vio_non = 2131624055;
+    public static final int icon_analogline = 2131624056;
+    public static final int icon_analogline_bigsattion = 2131624057;
+    public static final int icon_analogline_down_arrow = 2131624058;
+    public static final int icon_analogline_smallstation = 2131624059;
+    public static final int icon_analogline_transferstation = 2131624060;
+    public static final int icon_analogline_up_arrow = 2131624061;
+    public static final int icon_app_banner = 2131624062;
+    public static final int icon_app_default = 2131624063;
+    public static final int icon_app_more = 2131624064;
+    public static final int icon_app_notice = 2131624065;
+    public static final int icon_app_selector = 2131624066;
+    public static final int icon_assistant_add = 2131624067;
+    public static final int icon_assistant_delete = 2131624068;
+    public static final int icon_assistant_move = 2131624069;
+    public static final int icon_assitant_alarm = 2131624070;
+    public static final int icon_assitant_calendar = 2131624071;
+    public static final int icon_assitant_mileage = 2131624072;
+    public static final int icon_assitant_news = 2131624073;
+    public static final int icon_assitant_today = 2131624074;
+    public static final int icon_assitant_trip = 2131624075;
+    public static final int icon_assitant_violation = 2131624076;
+    public static final int icon_assitant_weather = 2131624077;
+    public static final int icon_attendance_phone = 2131624078;
+    public static final int icon_attendance_record = 2131624079;
+    public static final int icon_attendance_vehiclereceiver = 2131624080;
+    public static final int icon_attendanceclock = 2131624081;
+    public static final int icon_attendancerecord = 2131624082;
+    public static final int icon_bg_big = 2131624083;
+    public static final int icon_bg_center = 2131624084;
+    public static final int icon_bg_menu = 2131624085;
+    public static final int icon_bg_small = 2131624086;
+    public static final int icon_bigstationrate = 2131624087;
+    public static final int icon_busz_station = 2131624088;
+    public static final int icon_calendar = 2131624089;
+    public static final int icon_calendarview_expand = 2131624090;
+    public static final int icon_calendarview_packup = 2131624091;
+    public static final int icon_callphone = 2131624092;
+    public static final int icon_cardbag_add = 2131624093;
+    public static final int icon_carinfo_classes = 2131624094;
+    public static final int icon_carinfo_invalid = 2131624095;
+    public static final int icon_carinfo_valid = 2131624096;
+    public static final int icon_carinfo_vehicle = 2131624097;
+    public static final int icon_cartripspunctualityrate = 2131624098;
+    public static final int icon_changephone_prompt = 2131624099;
+    public static final int icon_charge = 2131624100;
+    public static final int icon_close_arrow = 2131624101;
+    public static final int icon_close_notice = 2131624102;
+    public static final int icon_code = 2131624103;
+    public static final int icon_code_tip = 2131624104;
+    public static final int icon_code_top = 2131624105;
+    public static final int icon_coll = 2131624106;
+    public static final int icon_contactdetail_top = 2131624107;
+    public static final int icon_crop_selected = 2131624108;
+    public static final int icon_dailyplan = 2131624109;
+    public static final int icon_default = 2131624110;
+    public static final int icon_default_noimage = 2131624111;
+    public static final int icon_delete = 2131624112;
+    public static final int icon_delete_task = 2131624113;
+    public static final int icon_depart = 2131624114;
+    public static final int icon_device_manage = 2131624115;
+    public static final int icon_dismiss = 2131624116;
+    public static final int icon_dispatchlineallocation = 2131624117;
+    public static final int icon_donotdisturb = 2131624118;
+    public static final int icon_down = 2131624119;
+    public static final int icon_down_arrow = 2131624120;
+    public static final int icon_driver_report = 2131624121;
+    public static final int icon_drivernum = 2131624122;
+    public static final int icon_driving_record = 2131624123;
+    public static final int icon_drivingrecord = 2131624124;
+    public static final int icon_drivingrecordoperation = 2131624125;
+    public static final int icon_feedbacklistdefault = 2131624126;
+    public static final int icon_feedbackreply = 2131624127;
+    public static final int icon_filter = 2131624128;
+    public static final int icon_findfeedback = 2131624129;
+    public static final int icon_findingacar = 2131624130;
+    public static final int icon_gif = 2131624131;
+    public static final int icon_header_default = 2131624132;
+    public static final int icon_header_line = 2131624133;
+    public static final int icon_header_refresh_or = 2131624134;
+    public static final int icon_header_refresh_qing = 2131624135;
+    public static final int icon_header_refresh_xue = 2131624136;
+    public static final int icon_header_refresh_yu = 2131624137;
+    public static final int icon_heavyrain = 2131624138;
+    public static final int icon_heavysnow = 2131624139;
+    public static final int icon_highesttimes = 2131624140;
+    public static final int icon_home_default = 2131624141;
+    public static final int icon_home_selected = 2131624142;
+    public static final int icon_image_camera = 2131624143;
+    public static final int icon_image_check = 2131624144;
+    public static final int icon_image_checked = 2131624145;
+    public static final int icon_image_default = 2131624146;
+    public static final int icon_image_folder = 2131624147;
+    public static final int icon_image_folder_checked = 2131624148;
+    public static final int icon_image_picker = 2131624149;
+    public static final int icon_input_del = 2131624150;
+    public static final int icon_invite = 2131624151;
+    public static final int icon_land_updateb = 2131624152;
+    public static final int icon_left_arrow_black = 2131624153;
+    public static final int icon_left_arrow_grey = 2131624154;
+    public static final int icon_linecollection = 2131624155;
+    public static final int icon_linements_mileage = 2131624156;
+    public static final int icon_linements_operation = 2131624157;
+    public static final int icon_linestatements = 2131624158;
+    public static final int icon_llyt_bg = 2131624159;
+    public static final int icon_locationsurveillance = 2131624160;
+    public static final int icon_locusplayback = 2131624161;
+    public static final int icon_logo = 2131624162;
+    public static final int icon_longday = 2131624163;
+    public static final int icon_main_add = 2131624164;
+    public static final int icon_main_address = 2131624165;
+    public static final int icon_main_carnum = 2131624166;
+    public static final int icon_main_first = 2131624167;
+    public static final int icon_main_line = 2131624168;
+    public static final int icon_main_notrip = 2131624169;
+    public static final int icon_main_null = 2131624170;
+    public static final int icon_main_opreation = 2131624171;
+    public static final int icon_main_or = 2131624172;
+    public static final int icon_main_qing = 2131624173;
+    public static final int icon_main_right = 2131624174;
+    public static final int icon_main_second = 2131624175;
+    public static final int icon_main_third = 2131624176;
+    public static final int icon_main_time = 2131624177;
+    public static final int icon_main_violation = 2131624178;
+    public static final int icon_main_warnig = 2131624179;
+    public static final int icon_main_xue = 2131624180;
+    public static final int icon_main_yestrip = 2131624181;
+    public static final int icon_main_yu = 2131624182;
+    public static final int icon_management = 2131624183;
+    public static final int icon_management_vehicles = 2131624184;
+    public static final int icon_message = 2131624185;
+    public static final int icon_mian_left = 2131624186;
+    public static final int icon_mileagealarm = 2131624187;
+    public static final int icon_milrecords = 2131624188;
+    public static final int icon_mine_bg = 2131624189;
+    public static final int icon_mine_changephone = 2131624190;
+    public static final int icon_mine_company = 2131624191;
+    public static final int icon_mine_default = 2131624192;
+    public static final int icon_mine_download = 2131624193;
+    public static final int icon_mine_feedback = 2131624194;
+    public static final int icon_mine_friend = 2131624195;
+    public static final int icon_mine_header = 2131624196;
+    public static final int icon_mine_header_bg = 2131624197;
+    public static final int icon_mine_idea = 2131624198;
+    public static final int icon_mine_next = 2131624199;
+    public static final int icon_mine_selected = 2131624200;
+    public static final int icon_mine_service = 2131624201;
+    public static final int icon_mine_setting = 2131624202;
+    public static final int icon_mine_update = 2131624203;
+    public static final int icon_mon_airforcestation = 2131624204;
+    public static final int icon_mon_alarmarea = 2131624205;
+    public static final int icon_mon_bigstation = 2131624206;
+    public static final int icon_mon_carmark = 2131624207;
+    public static final int icon_mon_deputystation = 2131624208;
+    public static final int icon_mon_line = 2131624209;
+    public static final int icon_mon_line_type = 2131624210;
+    public static final int icon_mon_line_type_single = 2131624211;
+    public static final int icon_mon_nomalstation = 2131624212;
+    public static final int icon_mon_switching = 2131624213;
+    public static final int icon_mon_transferstation = 2131624214;
+    public static final int icon_mon_updown = 2131624215;
+    public static final int icon_mon_vech_line = 2131624216;
+    public static final int icon_mon_vehicle_offline = 2131624217;
+    public static final int icon_mon_vehicle_online = 2131624218;
+    public static final int icon_money = 2131624219;
+    public static final int icon_more = 2131624220;
+    public static final int icon_myschedule = 2131624221;
+    public static final int icon_name = 2131624222;
+    public static final int icon_nav_back = 2131624223;
+    public static final int icon_navi_back = 2131624224;
+    public static final int icon_new_back = 2131624225;
+    public static final int icon_next = 2131624226;
+    public static final int icon_nonoperating = 2131624227;
+    public static final int icon_notice_default = 2131624228;
+    public static final int icon_notice_sub = 2131624229;
+    public static final int icon_notice_title = 2131624230;
+    public static final int icon_onewayduration = 2131624231;
+    public static final int icon_openslide = 2131624232;
+    public static final int icon_operatingplan = 2131624233;
+    public static final int icon_operatingtime = 2131624234;
+    public static final int icon_operationdaily = 2131624235;
+    public static final int icon_organizeemployees = 2131624236;
+    public static final int icon_pageone = 2131624237;
+    public static final int icon_pagethree = 2131624238;
+    public static final int icon_pagetwo = 2131624239;
+    public static final int icon_pause_layback = 2131624240;
+    public static final int icon_phone = 2131624241;
+    public static final int icon_photo = 2131624242;
+    public static final int icon_point = 2131624243;
+    public static final int icon_punch = 2131624244;
+    public static final int icon_punctualityrate = 2131624245;
+    public static final int icon_pwd = 2131624246;
+    public static final int icon_queueofdriving_add = 2131624247;
+    public static final int icon_queueofdriving_filter = 2131624248;
+    public static final int icon_queueoffriving_compile = 2131624249;
+    public static final int icon_queueoffriving_delete = 2131624250;
+    public static final int icon_queueoffriving_time = 2131624251;
+    public static final int icon_quickdispatch = 2131624252;
+    public static final int icon_raterecords = 2131624253;
+    public static final int icon_record_atwork = 2131624254;
+    public static final int icon_record_dayoff = 2131624255;
+    public static final int icon_reject = 2131624256;
+    public static final int icon_reports = 2131624257;
+    public static final int icon_resttimes = 2131624258;
+    public static final int icon_right_arrow_black = 2131624259;
+    public static final int icon_right_arrow_grey = 2131624260;
+    public static final int icon_safety_records = 2131624261;
+    public static final int icon_safetyrecord = 2131624262;
+    public static final int icon_scancode = 2131624263;
+    public static final int icon_securitymonitoring = 2131624264;
+    public static final int icon_securitymonitoring_helper = 2131624265;
+    public static final int icon_securitymonitoring_line = 2131624266;
+    public static final int icon_securitymonitoring_shrink = 2131624267;
+    public static final int icon_securitymonitoring_zoomin = 2131624268;
+    public static final int icon_see = 2131624269;
+    /**
+     * icon_selected and icon_unselected (entries 334 and 347) follow the same rule. Their
+     * _avd_circle forms sit directly after each one, at 335 and 348, not next to each other.
+     */
+    public static final int icon_selected = 2131624270;
+    public static final int icon_selected_avd_circle = 2131624271;
+    public static final int icon_sendcartime = 2131624272;
+    public static final int icon_serach = 2131624273;
+    public static final int icon_share_logo = 2131624274;
+    public static final int icon_staffrotation = 2131624275;
+    public static final int icon_start_layback = 2131624276;
+    public static final int icon_stationmonitoring = 2131624277;
+    public static final int icon_text_one = 2131624278;
+    public static final int icon_text_three = 2131624279;
+    public static final int icon_text_two = 2131624280;
+    public static final int icon_tra_red_point = 2131624281;
+    public static final int icon_trajectoryplayback_nodata = 2131624282;
+    public static final int icon_unselected = 2131624283;
+    public static final int icon_unselected_avd_circle = 2131624284;
+    public static final int icon_up = 2131624285;
+    public static final int icon_up_arrow = 2131624286;
+    public static final int icon_vechicle_alarm_message = 2131624287;
+    public static final int icon_vechicle_alarm_video = 2131624288;
+    public static final int icon_vehicle_carwashes = 2131624289;
+    public static final int icon_vehicle_charge = 2131624290;
+    public static final int icon_vehicle_chartered = 2131624291;
+    public static final int icon_vehicle_garage = 2131624292;
+    public static final int icon_vehicle_offline = 2131624293;
+    public static final int icon_vehicle_online = 2131624294;
+    public static final int icon_vehicle_onlinenew = 2131624295;
+    public static final int icon_vehicle_repair = 2131624296;
+    public static final int icon_vehicle_report = 2131624297;
+    public static final int icon_vehicle_unonline = 2131624298;
+    public static final int icon_video = 2131624299;
+    public static final int icon_video_play = 2131624300;
+    public static final int icon_videosurveillance = 2131624301;
+    public static final int icon_violationrecords = 2131624302;
+    public static final int icon_workingschedule = 2131624303;
+    public static final int icon_wx = 2131624304;
+    public static final int open = 2131624305;
+    public static final int qqimage = 2131624306;
+    public static final int qqzone = 2131624307;
+    public static final int serchgray = 2131624308;
+    public static final int tab_map = 2131624309;
+    public static final int tracklined = 2131624310;
+    public static final int trm_popup_middle_pressed = 2131624311;
+    public static final int updateshanchu = 2131624312;
+    public static final int updatetext = 2131624313;
+    public static final int wechat = 2131624314;
+    /**
+     * This is the last entry: 2131624315 - 2131623936 = 379, or 0x7F0E017B. The class therefore
+     * holds 380 entries, 0x0000 to 0x017B, with no gaps. The 16-bit entry field allows 65536
+     * entries per type, so this table is far below that limit.
+     */
+    public static final int wechatimage = 2131624315;
+}

@@ -1,0 +1,85 @@
+package user.service;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valdato.modulecommon.service.IUserService;
+import com.valdato.modulecommon.utils.SPUtils;
+import com.valdato.moduledatabase.ObjectBox;
+import com.valdato.moduledatabase.User;
+import com.valdato.moduledatabase.User_;
+import com.valdato.modulesystem.provider.CommonContentProvider;
+
+import app.session.UserSession;
+
+import io.objectbox.Box;
+import io.objectbox.query.Query;
+import io.objectbox.query.QueryBuilder;
+
+/**
+ * 用于提供当前登录用户信息
+ */
+@Route(path = "/user/userInfo", name = "\u6d4b\u8bd5\u670d\u52a1")
+public class UserServiceImpl implements IUserService {
+    /**
+     * Nothing to set up; each lookup reads storage directly.
+     */
+    @Override
+    public void init(Context context) {
+
+    }
+
+    @Override
+    public User queryUser() {
+        // Finds the stored User whose user_id equals the id saved in preferences. Returns null
+        // when none matches, since findFirst yields null on no match.
+        Box<User> postBox = ObjectBox.INSTANCE.getBoxStore().boxFor(User.class);
+        if(postBox!=null){
+            QueryBuilder<User> builder = postBox.query();
+            if(builder!=null){
+                // The key comes from preferences, so this agrees with queryUserId only while that
+                // value and the stored User stay in step.
+                QueryBuilder<User> user_id = builder.equal(User_.user_id, new SPUtils(CommonContentProvider.context).getString(UserSession.AppConstants.getUSER_ID()));
+                if(user_id!=null){
+                    Query<User> build = user_id.build();
+                    if(build!=null){
+                        return build.findFirst();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns the matched user's user_id, not a separate field, or an empty string when no stored
+     * user matches.
+     */
+    public String queryUserCorpEmplId() {
+        Box<User> postBox = ObjectBox.INSTANCE.getBoxStore().boxFor(User.class);
+        User user=null;
+        if(postBox!=null){
+            QueryBuilder<User> builder = postBox.query();
+            if(builder!=null){
+                QueryBuilder<User> user_id = builder.equal(User_.user_id, new SPUtils(CommonContentProvider.context).getString(UserSession.AppConstants.getUSER_ID()));
+                if(user_id!=null){
+                    Query<User> build = user_id.build();
+                    if (build!=null){
+                        user= build.findFirst();
+                    }
+                }
+            }
+        }
+        if(user!=null){
+            String corp_empl_id = user.getUser_id();
+            return corp_empl_id;
+        }
+        return "";
+    }
+
+    @Override
+    public String queryUserId() {
+        // Reads preferences only, so it can return an id even when no User is stored.
+        return new SPUtils(CommonContentProvider.context).getString(UserSession.AppConstants.getUSER_ID());
+    }
+}
