@@ -11,16 +11,18 @@ import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import androidx.core.app.NotificationManagerCompat
-import app.base.AppManager
-import app.base.Base64Utils
-import app.base.utils.StringUtils
+import app.util.Base64Utils
+import app.util.StringUtils
 import app.session.AppConstants
 import com.valdato.modulecommon.utils.SPUtils
-import e.b.a.e_2
+import com.orhanobut.logger.Logger
 import java.lang.reflect.InvocationTargetException
 import java.math.BigDecimal
 
 object NotificationUtils {
+    val privteKey: String
+        @JvmName("privteKeyValue") get() = getPrivteKey()
+
     /**
      * 获取上传的私钥
      */
@@ -90,7 +92,7 @@ object NotificationUtils {
             }
         } catch (e: Exception) {
             activity.startActivity(Intent(Settings.ACTION_SETTINGS))
-            e_2.e(e)
+            Logger.e(e, "")
         }
     }
 

@@ -28,10 +28,12 @@ import com.valdato.modulecommon.entity.UpdateBean
 import com.valdato.modulecommon.utils.update.UpdateProgressDialog
 import com.valdato.modulenetwork.entity.BaseResponse
 
-import logger.Logger
-import utils.AppUtils
-import utils.text.StringUtils
-import network.JsonCallback
+import app.util.Logger
+import app.util.AppUtils
+import app.util.FileUtils
+import app.util.MemoryConstants
+import app.util.StringUtils
+import app.network.JsonCallback
 import widget.popup.DialogUtils
 
 import java.io.File

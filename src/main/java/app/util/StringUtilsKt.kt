@@ -1,11 +1,14 @@
 package app.util
 
-import app.common.core.kit.ext.isEmptyStr
-
 /**
  * 是否为纯数字
  */
 fun String.areDigitsOnly() = Regex("[0-9]+").matches(this)
+
+/**
+ * The text itself, or default when it is null or "".
+ */
+fun String?.isEmptyStr(default: String): String = if (isNullOrEmpty()) default else this
 
 /**
  * 自定义空字符串内容

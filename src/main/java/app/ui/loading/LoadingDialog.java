@@ -10,7 +10,7 @@ import com.valdato.modulecommon.R;
 
 import java.util.Objects;
 
-import app.module.base.common.utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 加载框

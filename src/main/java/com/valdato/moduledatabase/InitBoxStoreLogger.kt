@@ -2,12 +2,12 @@ package com.valdato.moduledatabase
 
 import android.util.Log
 
-import e.d.a.c
+import com.getkeepsafe.relinker.ReLinker
 
 /**
- * Passed to c.log by init; writes each message to Logcat at error level.
+ * Passed to ReLinker.log by init; writes each message to Logcat at error level.
  */
-object InitBoxStoreLogger : c.d_2 {
+object InitBoxStoreLogger : ReLinker.Logger {
     override fun log(message: String) {
         Log.e("boxStore", message)
     }

@@ -3,7 +3,7 @@ package com.valdato.moduledatabase
 import android.content.Context
 import android.util.Log
 
-import e.d.a.c
+import com.getkeepsafe.relinker.ReLinker
 
 import io.objectbox.BoxStore
 
@@ -22,7 +22,7 @@ object ObjectBox {
             if (context != null) {
                 boxStore = MyObjectBox.builder()
                         .androidContext(context.applicationContext)
-                        .androidReLinker(c.log(InitBoxStoreLogger))
+                        .androidReLinker(ReLinker.log(InitBoxStoreLogger))
                         .build()
             }
             Log.e("ObjectBox", "ObjectBox 初始化正常")
@@ -42,7 +42,7 @@ object ObjectBox {
         if (context != null) {
             boxStore = MyObjectBox.builder()
                     .androidContext(context.applicationContext)
-                    .androidReLinker(c.log(ReSetInitBoxStoreLogger))
+                    .androidReLinker(ReLinker.log(ReSetInitBoxStoreLogger))
                     .build()
             Log.e("ObjectBox", "ObjectBox 重新初始化正常")
 

@@ -2,12 +2,12 @@ package com.valdato.moduledatabase
 
 import android.util.Log
 
-import e.d.a.c
+import com.getkeepsafe.relinker.ReLinker
 
 /**
- * Passed to c.log by reSetInit; shares the boxStore tag with the init logger.
+ * Passed to ReLinker.log by reSetInit; shares the boxStore tag with the init logger.
  */
-object ReSetInitBoxStoreLogger : c.d_2 {
+object ReSetInitBoxStoreLogger : ReLinker.Logger {
     override fun log(message: String) {
         Log.e("boxStore", message)
     }

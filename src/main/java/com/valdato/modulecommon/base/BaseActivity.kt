@@ -24,12 +24,12 @@ import com.valdato.modulecommon.utils.SPUtils
 import com.valdato.modulecommon.widget.EmptyView
 import com.valdato.modulecommon.widget.actionbar.NavigationBar
 import com.valdato.modulesystem.provider.CommonContentProvider
-import lib.core.common.Event
-import lib.core.common.manager.AppManager
-import lib.core.common.manager.EventBusHelper
-import lib.core.common.manager.util.ContextUtils
-import lib.core.common.manager.util.ViewUtils
-import lib.core.ui.dialog.LoadingHelper
+import app.event.Event
+import app.common.AppManager
+import app.util.EventBusHelper
+import app.util.ContextUtils
+import app.util.ViewUtils
+import app.common.LoadingDialogManager as LoadingHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -262,7 +262,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * 接收消息后，进行界面操作的方法，需要在方法上使用注解 @Subscribe
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onEventBus(event: Event<Any>) {}   //接收消息后，进行界面操作
+    open fun onEventBus(event: Event<Any>?) {}   //接收消息后，进行界面操作
 
     /**
      * 判断触摸点是否在输入框之外

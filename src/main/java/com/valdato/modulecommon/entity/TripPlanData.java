@@ -2,7 +2,7 @@ package com.valdato.modulecommon.entity;
 
 import com.valdato.modulecommon.utils.DateUtils;
 
-import shared.util.common.core.text.StringUtils;
+import app.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.Date;

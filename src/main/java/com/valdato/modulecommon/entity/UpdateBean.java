@@ -1,6 +1,6 @@
 package com.valdato.modulecommon.entity;
 
-import shared.util.common.core.text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Update-check record. Accessor names differ from field names: versionCode maps to version,

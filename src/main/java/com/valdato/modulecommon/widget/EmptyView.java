@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.valdato.modulecommon.R;
 
-import external.lib.android.common.text.StringUtils;
-import external.lib.data.OrgPresenter;
+import app.util.StringUtils;
+import app.util.NetworkUtils;
 
 /**
  * 空视图
@@ -180,7 +180,7 @@ public class EmptyView extends LinearLayout {
         // Online shows the generic error with the caller's icon; offline shows the network
         // message, a fixed icon and a link to settings. msg becomes the button text, not the
         // message.
-        if (OrgPresenter.INSTANCE.isNetworkAvailable(getContext())) {
+        if (NetworkUtils.INSTANCE.isNetworkAvailable(getContext())) {
             subMessageView.setVisibility(View.GONE);
             message = getResources().getString(R.string.empty_error);
             iconView.setImageDrawable(getResources().getDrawable(iconId));

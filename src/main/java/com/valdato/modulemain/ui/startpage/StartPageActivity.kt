@@ -22,18 +22,17 @@ import com.valdato.modulecommon.utils.update.UpdateProgressDialog
 import com.valdato.modulemain.R
 import app.common.UpdateManager
 import widget.popup.DialogUtils
-import com.valdato.base.Event
-import com.valdato.base.utils.AppUtils
-import com.valdato.base.utils.EventBusHelper
-import com.valdato.base.utils.StringUtils
+import app.event.Event
+import app.util.AppUtils
+import app.util.EventBusHelper
+import app.util.StringUtils
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.startpage_activity.*
 
 @Route(path = "/main/StartPageActivity")
 class StartPageActivity : BaseActivity() {
 
-    override val naviteColor:Int
-        get() = Color.TRANSPARENT
+    override fun getNaviteColor(): Int = Color.TRANSPARENT
 
     override fun getContentLayoutId(): Int = R.layout.startpage_activity
 
