@@ -5,11 +5,11 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.valdato.modulecommon.entity.EventLoopMessage
 import com.valdato.modulecommon.entity.PhoneBean
-import logging.Logger
-import base.Event
-import base.util.EventBusHelper
-import base.util.text.StringUtils
-import net.JsonCallback
+import app.util.Logger
+import app.event.Event
+import app.util.EventBusHelper
+import app.util.StringUtils
+import app.network.JsonCallback
 
 /**
  * 描述： 查看手机号

@@ -5,9 +5,9 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.valdato.modulecommon.entity.EventLoopMessage
 import com.valdato.modulenetwork.entity.BaseResponse
-import base.Event
-import base.util.EventBusHelper
-import net.JsonCallback
+import app.event.Event
+import app.util.EventBusHelper
+import app.network.JsonCallback
 
 /**
  * 描述： 验证码

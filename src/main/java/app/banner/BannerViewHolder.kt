@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import app.common.ImageLoader
-import app.text.StringUtils
+import app.util.StringUtils
 import app.ui.loading.listener.ItemRenderer
 import com.valdato.modulemain.R
 import com.valdato.modulemain.entity.BannerBean

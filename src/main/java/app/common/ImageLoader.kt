@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.valdato.modulebase.utils.tools.BlurTransformation
+import app.common.BlurTransformation
 import com.valdato.modulecommon.R
 
 import java.io.ByteArrayOutputStream

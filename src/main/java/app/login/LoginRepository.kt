@@ -1,8 +1,8 @@
 package app.login
 
-import app.logging.Logger
+import app.util.Logger
 import app.network.ResponseExecutor
-import app.network.base.Result
+import app.network.Result
 import com.valdato.modulecommon.entity.Token
 
 class LoginRepository(val service: AuthService) : ResponseExecutor() {

@@ -2,7 +2,7 @@ package app.usergroup
 
 import app.common.ListCallback
 import app.common.NotificationUtils
-import app.http.JsonCallback
+import app.network.JsonCallback
 import app.util.emptyValue
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response

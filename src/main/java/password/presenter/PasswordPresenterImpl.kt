@@ -5,8 +5,8 @@ import app.common.DataCallback
 import app.common.NotificationUtils
 import app.mvp.presenter.BasePresenter
 import app.network.JsonCallback
-import app.utils.Base64Utils
-import app.utils.Logger
+import app.util.Base64Utils
+import app.util.Logger
 import captcha.model.CaptchaModelImpl
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response

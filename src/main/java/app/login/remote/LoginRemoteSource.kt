@@ -2,8 +2,8 @@ package app.login.remote
 
 import app.common.DataCallback
 import app.common.NotificationUtils
-import app.utils.AppUtils
-import app.utils.Base64Utils
+import app.util.AppUtils
+import app.util.Base64Utils
 import com.lzy.okgo.OkGo
 import com.valdato.moduledatabase.User
 import com.valdato.modulecommon.entity.Token

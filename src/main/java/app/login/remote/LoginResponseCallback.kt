@@ -1,7 +1,7 @@
 package app.login.remote
 
 import app.common.DataCallback
-import app.logging.Logger
+import app.util.Logger
 import app.network.JsonCallback
 import com.lzy.okgo.model.Response
 import com.valdato.modulecommon.entity.Token

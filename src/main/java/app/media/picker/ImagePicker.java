@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.valdato.modulecommon.widget.imagepicker.activity.ImagePickerImagePickerActivity;
 
-import e.b.a.e_2;
+import com.orhanobut.logger.Logger;
 import app.module.common.widget.picker.config.PickerOptions;
 import app.module.common.widget.picker.loader.ImageLoader;
 
@@ -93,7 +93,7 @@ public class ImagePicker {
      */
     public ImagePicker setImagePaths(ArrayList<String> imagePaths) {
         PickerOptions.getInstance().setImagePaths(imagePaths);
-        e_2.e(imagePaths);
+        Logger.e("" + imagePaths);
         return instance;
     }
 

@@ -6,8 +6,8 @@ import app.common.ResponseCallback
 import com.lzy.okgo.OkGo
 import com.valdato.modulecommon.entity.ImageUUidBean
 import com.valdato.modulenetwork.entity.BaseResponse
-import app.crypto.AppUtils
-import app.crypto.Base64Utils
+import app.util.AppUtils
+import app.util.Base64Utils
 import app.user.contract.UserModel
 
 /**

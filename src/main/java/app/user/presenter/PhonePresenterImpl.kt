@@ -9,7 +9,7 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.valdato.modulecommon.entity.ImageUUidBean
 import com.valdato.modulenetwork.entity.BaseResponse
-import app.log.Logger
+import app.util.Logger
 import app.network.JsonCallback
 import app.user.contract.ChangePhonePresenter
 import app.user.contract.ChangePhoneView

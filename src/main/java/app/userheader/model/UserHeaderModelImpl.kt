@@ -3,7 +3,7 @@ package app.userheader.model
 import app.common.DataCallback
 import app.common.NotificationUtils
 import app.common.ResponseCallback
-import app.http.JsonCallback
+import app.network.JsonCallback
 import app.userheader.contract.UserHeaderModel
 import com.google.gson.Gson
 import com.lzy.okgo.OkGo

@@ -13,7 +13,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.valdato.modulecommon.R
-import lib.core.common.manager.AppManager
+import app.common.AppManager
 
 /**
  * 对dialog进行了封装

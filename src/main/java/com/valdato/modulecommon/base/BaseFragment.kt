@@ -16,9 +16,9 @@ import com.valdato.modulecommon.widget.EmptyView
 import com.valdato.modulesystem.provider.CommonContentProvider
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.baselib.core.Event
-import com.baselib.core.helper.EventBusHelper
-import com.baselib.ui.dialog.LoadingDialog
+import app.event.Event
+import app.util.EventBusHelper
+import app.common.LoadingDialogManager as LoadingDialog
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

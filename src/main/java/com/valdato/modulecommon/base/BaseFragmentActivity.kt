@@ -15,9 +15,9 @@ import com.valdato.modulecommon.utils.SPUtils
 import com.valdato.modulesystem.provider.CommonContentProvider
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.baselib.core.Event
-import com.baselib.core.helper.EventBusHelper
-import com.baselib.core.helper.util.OrgPresenter
+import app.event.Event
+import app.util.EventBusHelper
+import app.util.ContextUtils as OrgPresenter
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -2,7 +2,7 @@ package com.valdato.modulecommon.mvp
 
 import android.content.Context
 import android.widget.Toast
-import app.lib.common.util.LoadingManager
+import app.common.LoadingDialogManager as LoadingManager
 import app.mvp.presenter.BaseModel
 import app.mvp.presenter.BasePresenter2
 import app.mvp.presenter.BaseView2

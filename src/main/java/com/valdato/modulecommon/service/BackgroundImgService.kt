@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
-import app.lib.common.util.FileNameUtils
+import app.util.FileNameUtils
 import app.common.ImageLoader
-import app.lib.base.ext.text.StringUtils
+import app.util.StringUtils
 import java.io.File
 
 class BackgroundImgService : IntentService("BackgroundImgService") {

@@ -2,7 +2,7 @@ package com.valdato.modulecommon.ui
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import app.lib.base.ext.text.StringUtils
+import app.util.StringUtils
 import com.valdato.modulecommon.R
 import com.valdato.modulecommon.base.BaseActivity
 

@@ -9,7 +9,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatSeekBar
-import app.util.DensityUtils
+import app.common.DensityUtil as DensityUtils
 
 /**
  * 在进度条上绘制百分比文字的SeekBar

@@ -2,7 +2,7 @@ package com.valdato.modulemain.entity;
 
 import com.valdato.modulecommon.utils.DateUtils;
 
-import lib.common.base.utils.text.StringUtils;
+import app.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.Date;

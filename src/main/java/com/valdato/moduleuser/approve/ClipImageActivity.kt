@@ -13,7 +13,7 @@ import com.valdato.modulecommon.base.BaseActivity
 import com.valdato.moduleuser.R
 import kotlinx.android.synthetic.main.clipimage_activity.*
 
-import com.app.common.ext.view.clickN
+import app.util.clickN
 
 import java.io.File
 import java.io.IOException

@@ -42,19 +42,19 @@ import com.valdato.modulecommon.utils.DateUtils
 import com.valdato.modulecommon.widget.clearedit.ClearEditText
 import com.valdato.moduleuser.R
 import com.valdato.moduleuser.entity.CompanyApprove
-import e.b.a.e
-import app.shared.base.Event
-import app.shared.base.common.EventBusHelper
-import app.shared.base.common.ext.clickN
-import app.shared.base.common.ext.emptyLineValue
-import app.shared.base.common.ext.gone
-import app.shared.base.common.ext.visible
-import app.shared.base.common.util.StringUtils
-import app.shared.lib.media.file.FileUriUtils
+import com.orhanobut.logger.Logger
+import app.event.Event
+import app.util.EventBusHelper
+import app.util.clickN
+import app.util.emptyLineValue
+import app.util.gone
+import app.util.visible
+import app.util.StringUtils
+import app.util.FileUtils as FileUriUtils
 import app.common.ImageLoader
 import app.common.NotificationUtils
-import app.shared.network.JsonCallback
-import f.b.l
+import app.network.JsonCallback
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -148,7 +148,7 @@ class CompanyActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(response: Response<CompanyApprove>?) {
-                    e.e(response)
+                    Logger.e(response)
                     hideLoding()
                     val list = response?.body()
                     if (list != null) {
@@ -294,7 +294,7 @@ class CompanyActivity : BaseActivity() {
             )
             .subscribe { granted ->
                 if (granted) {
-                    e.e("授权成功")
+                    Logger.e("授权成功")
                     var selectedImageDialog =
                         SelectedImageDialog()
                     val beginTransaction = supportFragmentManager.beginTransaction()
@@ -545,7 +545,7 @@ class CompanyActivity : BaseActivity() {
     fun compressImages() {
         // An empty selection does nothing at all, not even a save button refresh.
         if (selectedPaths.isNotEmpty()) {
-            l.just(selectedPaths)
+            Flowable.just(selectedPaths)
                 .observeOn(Schedulers.io())
                 .map {
                     // Luban's get() compresses synchronously, so it runs on the io scheduler. The

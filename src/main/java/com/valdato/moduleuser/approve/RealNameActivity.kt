@@ -42,19 +42,19 @@ import com.valdato.moduleuser.entity.ApproveNameBean
 import app.api.UserInfoApi
 import app.common.ImageLoader
 import app.common.NotificationUtils
-import com.valdato.app.photo.util.PhotoPathUtils
-import com.valdato.common.Event
-import com.valdato.common.utils.EventBusHelper
-import com.valdato.common.utils.ext.clickN
-import com.valdato.common.utils.ext.emptyLineValue
-import com.valdato.common.utils.ext.gone
-import com.valdato.common.utils.ext.visible
-import com.valdato.common.utils.text.StringUtils
-import com.valdato.net.JsonCallback
+import app.util.FileUtils as PhotoPathUtils
+import app.event.Event
+import app.util.EventBusHelper
+import app.util.clickN
+import app.util.emptyLineValue
+import app.util.gone
+import app.util.visible
+import app.util.StringUtils
+import app.network.JsonCallback
 
-import e.b.a.e_2
+import com.orhanobut.logger.Logger
 
-import f.b.l
+import io.reactivex.Flowable
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -204,7 +204,7 @@ class RealNameActivity : BaseActivity() {
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
                 .subscribe { granted ->
                     if (granted) {
-                        e_2.e("授权成功")
+                        Logger.e("授权成功")
                         val mShareDialog = SelectedImageDialog()
                         val ft = supportFragmentManager.beginTransaction()
                         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
@@ -251,7 +251,7 @@ class RealNameActivity : BaseActivity() {
 
         // Compression runs on the io scheduler; the result is handled back on the main thread,
         // where the views are updated.
-        l.just(pendingPaths)
+        Flowable.just(pendingPaths)
                 .observeOn(Schedulers.io())
                 .map { list ->
                     return@map Luban.with(this@RealNameActivity)
@@ -263,7 +263,7 @@ class RealNameActivity : BaseActivity() {
                         fileList.add(file.path)
                     }
 
-                    e_2.e(fileList)
+                    Logger.e(fileList)
                     // An empty result leaves both photos unchanged, but the save button state is
                     // still refreshed below.
                     if (fileList.isNotEmpty()) {

@@ -23,11 +23,11 @@ import com.valdato.moduleuser.entity.BalanceSection
 import com.valdato.moduleuser.entity.DeppositRecordBean
 import kotlinx.android.synthetic.main.balance_activity.*
 
-import com.debug.log.Logger
-import com.app.common.Event
-import com.app.common.ext.text.StringUtils
-import com.app.common.ext.view.clickN
-import com.app.http.JsonCallback
+import app.util.Logger
+import app.event.Event
+import app.util.StringUtils
+import app.util.clickN
+import app.network.JsonCallback
 import app.api.BalanceApi
 import app.common.NotificationUtils
 

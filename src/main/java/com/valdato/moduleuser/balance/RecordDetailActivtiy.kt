@@ -12,11 +12,11 @@ import com.valdato.modulecommon.utils.DateUtils
 import com.valdato.modulenetwork.entity.BaseResponse
 import com.valdato.moduleuser.R
 import com.valdato.moduleuser.entity.RecordBean
-import com.app.common.util.ext.emptyLineValue
-import com.app.common.util.ext.gone
-import com.app.common.util.text.StringUtils
-import com.app.data.store.KeyManager
-import com.app.network.JsonCallback
+import app.util.emptyLineValue
+import app.util.gone
+import app.util.StringUtils
+import app.common.NotificationUtils as KeyManager
+import app.network.JsonCallback
 import kotlin.jvm.JvmField
 
 @Route(path = "/user/RecordDetailActivtiy")

@@ -13,8 +13,8 @@ import com.valdato.modulenetwork.entity.BaseResponse
 import com.valdato.moduleuser.R
 import com.valdato.moduleuser.entity.OperateBean
 import app.common.NotificationUtils
-import app.core.event.Event
-import app.core.network.JsonCallback
+import app.event.Event
+import app.network.JsonCallback
 import kotlinx.android.synthetic.main.operate_activity.*
 import java.util.ArrayList
 

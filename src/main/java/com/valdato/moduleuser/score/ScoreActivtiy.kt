@@ -16,11 +16,11 @@ import com.valdato.moduledatabase.User
 import com.valdato.modulenetwork.entity.BaseResponse
 import com.valdato.moduleuser.R
 import com.valdato.moduleuser.entity.ScoreRecordBean
-import app.base.common.Event
-import app.base.common.ext.text.emptyLineValue
+import app.event.Event
+import app.util.emptyLineValue
 import app.api.UserInfoApi
 import app.common.NotificationUtils
-import app.base.network.JsonCallback
+import app.network.JsonCallback
 import kotlinx.android.synthetic.main.score_activity.*
 
 @Route(path = "/user/ScoreActivtiy")

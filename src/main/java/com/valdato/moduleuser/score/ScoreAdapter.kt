@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valdato.modulecommon.utils.DateUtils
 import com.valdato.moduleuser.R
 import com.valdato.moduleuser.entity.ScoreRecordBean
-import app.base.common.ext.text.emptyLineValue
+import app.util.emptyLineValue
 
 /**
  * The list passed in is the activity's own list, which it mutates directly.

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valdato.modulecommon.R
 import com.valdato.modulecommon.entity.SortBean
-import app.lib.base.ext.format.emptyLineValue
+import app.util.emptyLineValue
 
 class CountryAdapter(layoutResId: Int, data: List<SortBean>) : BaseQuickAdapter<SortBean, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: SortBean) {

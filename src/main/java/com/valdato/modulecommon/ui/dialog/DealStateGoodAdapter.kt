@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valdato.modulecommon.R
 import com.valdato.modulecommon.entity.DealStateBean
-import app.lib.base.ext.text.StringUtils
+import app.util.StringUtils
 import app.common.ImageLoader
 
 class DealStateGoodAdapter(layoutResId: Int, data: List<DealStateBean>) : BaseQuickAdapter<DealStateBean, BaseViewHolder>(layoutResId, data) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valdato.modulecommon.R
 import com.valdato.modulecommon.entity.Data
 import com.valdato.modulecommon.entity.FilterGridItemBean
-import app.lib.base.callback.BackDataListener
+import app.common.BackDataListener
 import kotlinx.android.synthetic.main.item_filterchoice_tab.view.*
 
 class FilterChoiceAdapter : FilterChoiceGridAdapter() {

@@ -18,7 +18,7 @@ import com.valdato.modulecommon.entity.RecordFile
 import com.valdato.modulecommon.service.BackgroundImgService
 import com.valdato.modulecommon.ui.dialog.SaveImageDialog
 import com.valdato.modulecommon.ui.dialog.SelectedImageDialog
-import lib.common.core.util.text.StringUtils
+import app.util.StringUtils
 
 /**
  * FileUrlList is a JSON array of RecordFile, and currentPosition is the starting page. The

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.github.chrisbanes.photoview.PhotoView
 import com.valdato.modulecommon.R
 import com.valdato.modulecommon.entity.RecordFile
-import lib.common.core.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Pages are pre-inflated views, one per record, and are reused rather than recycled. The page

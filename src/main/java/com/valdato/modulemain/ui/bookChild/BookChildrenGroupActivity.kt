@@ -19,13 +19,13 @@ import com.valdato.modulecommon.mvp.BaseMvpActivity
 import com.valdato.modulemain.R
 import com.valdato.modulemain.entity.GroupTree
 import com.valdato.modulemain.ui.booksearch.GroupLinkManAdapter
-import app.lib.base.util.text.StringUtils
+import app.util.StringUtils
 import app.common.EmptyViews
-import app.lib.common.util.ext.subListCloseRange
-import app.lib.main.org.api.OrgModel
-import app.lib.main.org.api.OrgPresenter
+import app.util.subListCloseRange
+import app.org.api.OrgModel
+import app.org.api.OrgPresenter
 import app.org.api.OrgPresenterImpl
-import app.lib.main.org.api.OrgView
+import app.org.api.OrgView
 import kotlinx.android.synthetic.main.addressbookgroup_activity.*
 
 @Route(path = "/book/BookChildrenGroupActivity")

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valdato.modulecommon.entity.LinkManBean
 import com.valdato.modulemain.R
-import app.shared.common.tools.util.emptyLineValue
-import app.shared.common.tools.util.emptyValue
+import app.util.emptyLineValue
+import app.util.emptyValue
 
 class GroupLinkManAdapter(layoutResId: Int, data: MutableList<LinkManBean>) : BaseQuickAdapter<LinkManBean, BaseViewHolder>(layoutResId, data) {
 

@@ -8,8 +8,8 @@ import app.usergroup.UserGroupContract
 import app.usergroup.UserGroupModel
 import app.usergroup.UserGroupPresenter
 import app.usergroup.UserGroupView
-import app.shared.common.tools.utils.StringUtils
-import app.shared.common.tools.util.watcher.textWatcher
+import app.util.StringUtils
+import app.util.textWatcher
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

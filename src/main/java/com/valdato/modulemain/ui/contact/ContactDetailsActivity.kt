@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import com.core.common.utils.ext.emptyLineValue
-import com.core.common.utils.ext.emptyValue
+import app.util.emptyLineValue
+import app.util.emptyValue
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -18,7 +18,7 @@ import com.valdato.modulecommon.base.BaseActivity
 import com.valdato.modulecommon.entity.LinkManBean
 import com.valdato.modulemain.R
 import com.orhanobut.logger.Logger
-import com.core.common.utils.text.StringUtils
+import app.util.StringUtils
 import kotlin.jvm.JvmField
 
 /**

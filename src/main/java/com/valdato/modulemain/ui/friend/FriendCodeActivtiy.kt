@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ImageLoader
 import app.common.NotificationUtils
-import app.lib.common.core.ext.gone
-import app.lib.common.core.ext.visible
-import app.lib.common.core.util.StringUtils
-import app.lib.network.JsonCallback
+import app.util.gone
+import app.util.visible
+import app.util.StringUtils
+import app.network.JsonCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response

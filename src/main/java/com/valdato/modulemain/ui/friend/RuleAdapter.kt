@@ -1,6 +1,6 @@
 package com.valdato.modulemain.ui.friend
 
-import app.lib.common.core.util.StringUtils
+import app.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valdato.modulemain.R

@@ -26,14 +26,14 @@ import com.valdato.modulemain.ui.fragment.good.GoodFragment
 import com.valdato.modulemain.ui.fragment.home.HomeFragment
 import com.valdato.modulemain.ui.fragment.mine.MineFragment
 import app.session.AppConstants
-import com.app.common.utils.FileUtils
-import com.app.core.Event
-import com.app.core.utils.AppManager
-import com.app.core.utils.text.StringUtils
-import com.app.main.mvp.home.HomeModel
-import com.app.main.mvp.home.HomePresenter
-import com.app.main.mvp.home.HomePresenterImpl
-import com.app.main.mvp.home.HomeView
+import app.util.FileUtils
+import app.event.Event
+import app.common.AppManager
+import app.util.StringUtils
+import app.home.HomeModel
+import app.home.HomePresenter
+import app.home.HomePresenterImpl
+import app.home.HomeView
 import java.io.File
 import java.io.FileOutputStream
 

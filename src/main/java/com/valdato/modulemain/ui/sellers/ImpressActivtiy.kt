@@ -16,16 +16,16 @@ import com.valdato.modulecommon.utils.DateUtils
 import com.valdato.modulemain.R
 import com.valdato.modulemain.entity.ImpressBean
 import com.valdato.modulenetwork.entity.BaseResponse
-import app.core.common.Event
-import app.core.common.utils.text.StringUtils
-import app.core.common.utils.ext.clickN
-import app.core.common.utils.ext.emptyLineValue
-import app.core.common.utils.ext.gone
-import app.core.common.utils.ext.visible
+import app.event.Event
+import app.util.StringUtils
+import app.util.clickN
+import app.util.emptyLineValue
+import app.util.gone
+import app.util.visible
 import app.api.AttentionManager
 import app.common.ImageLoader
 import app.common.NotificationUtils
-import app.core.network.JsonCallback
+import app.network.JsonCallback
 import kotlinx.android.synthetic.main.impress_activity.*
 import java.io.Serializable
 

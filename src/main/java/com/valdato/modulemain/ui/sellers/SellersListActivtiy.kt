@@ -23,14 +23,14 @@ import com.valdato.modulemain.entity.ImpressBean
 import com.valdato.modulemain.ui.fragment.home.CategroyFragment
 import com.valdato.modulenetwork.entity.BaseResponse
 
-import com.app.core.Event
-import com.app.core.util.AppUtils
-import com.app.core.util.ext.clickN
-import com.app.core.util.ext.emptyLineValue
-import com.app.core.util.ext.gone
-import com.app.core.util.ext.visible
-import com.app.core.util.text.StringUtils
-import com.app.network.JsonCallback
+import app.event.Event
+import app.util.AppUtils
+import app.util.clickN
+import app.util.emptyLineValue
+import app.util.gone
+import app.util.visible
+import app.util.StringUtils
+import app.network.JsonCallback
 
 import app.api.AttentionManager
 import app.common.ImageLoader

@@ -1,6 +1,6 @@
 package com.valdato.modulemain.ui.setting
 
-import e.b.a.e
+import com.orhanobut.logger.Logger
 
 import io.reactivex.functions.Consumer
 
@@ -25,7 +25,7 @@ internal class CompressResultConsumer(private val activity: UserSettingActivity)
             upFileList.add(f.path)
         }
 
-        e.e(upFileList)
+        Logger.e(upFileList)
         // The upload starts on the main thread after a 1000 ms delay, so uploadHeaderImage calls
         // findViewById and shows UI there.
         GlobalScope.launch(Dispatchers.Main) {

@@ -49,22 +49,22 @@ import com.valdato.modulemain.R
 import com.valdato.modulemain.ui.fragment.mine.ClipImageActivity
 import com.valdato.modulenetwork.entity.BaseResponse
 
-import e.b.a.e
+import com.orhanobut.logger.Logger
 
-import app.core.common.Event
-import app.core.common.util.AppManager
-import app.core.common.util.EventBusHelper
-import app.core.common.util.text.StringUtils
-import app.core.common.util.view.clickN
-import app.core.common.util.view.gone
-import app.core.common.util.view.visible
+import app.event.Event
+import app.common.AppManager
+import app.util.EventBusHelper
+import app.util.StringUtils
+import app.util.clickN
+import app.util.gone
+import app.util.visible
 import app.session.UserSession
 import app.common.ImageLoader
 import app.common.NotificationUtils
-import app.core.base.tools.file.FilePathHelper
-import app.core.network.JsonCallback
+import app.util.FileUtils as FilePathHelper
+import app.network.JsonCallback
 
-import f.b.l
+import io.reactivex.Flowable
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
@@ -170,7 +170,7 @@ class UserSettingActivity : BaseActivity() {
             )
             .subscribe { t ->
                 if (t!!) {
-                    e.e("授权成功")
+                    Logger.e("授权成功")
                     val selectedImageDialog = SelectedImageDialog()
 
                     // 用于Activity和Fragment交互通讯的管理者
@@ -301,7 +301,7 @@ class UserSettingActivity : BaseActivity() {
             } else {
                 ImageLoader.loadImage(findViewById<CircleImageView>(R.id.iv_changehead), "http://cdn.service-host.example/media/" + user?.image)
             }
-            e.e("http://cdn.service-host.example/media/" + user?.image)
+            Logger.e("http://cdn.service-host.example/media/" + user?.image)
             // An empty credit score keeps the layout text, while an empty VIP level or referee
             // number hides its view.
             if (!StringUtils.isEmpty(user?.credit_score)) {
@@ -390,7 +390,7 @@ class UserSettingActivity : BaseActivity() {
         // With nothing pending no compression runs; otherwise compression runs on the io scheduler
         // and the result is handled on the main thread.
         if (pendingImagePaths.isNotEmpty()) {
-            l.just(pendingImagePaths).observeOn(Schedulers.io()).map(
+            Flowable.just(pendingImagePaths).observeOn(Schedulers.io()).map(
                 Function<List<String>, List<File>> { strings ->
                     Luban.with(this@UserSettingActivity).load(strings).get()
                 }
@@ -456,7 +456,7 @@ class UserSettingActivity : BaseActivity() {
                         findViewById<CircleImageView>(R.id.iv_changehead)
                             .setImageResource(R.mipmap.icon_header_default)
                     }
-                    e.e("http://cdn.service-host.example/media/" + body.data?.image)
+                    Logger.e("http://cdn.service-host.example/media/" + body.data?.image)
                 }
             }
         })
@@ -475,7 +475,7 @@ class UserSettingActivity : BaseActivity() {
                 ObjectBox.boxStore.boxFor(User::class.java).put(userInDb)
 
                 ImageLoader.loadImage(findViewById<CircleImageView>(R.id.iv_changehead), url)
-                e.e(url)
+                Logger.e(url)
 
                 EventBusHelper.sendEvent(Event<String>("0x10012", "0x10012"))
             }

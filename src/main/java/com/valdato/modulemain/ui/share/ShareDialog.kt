@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.valdato.modulemain.R
-import com.valdato.base.utils.AppUtils
+import app.util.AppUtils
 
 class ShareDialog : DialogFragment() {
     /**

@@ -16,14 +16,14 @@ import com.valdato.modulecommon.widget.divider.RecycleViewNBottomDivider
 import com.valdato.modulemessage.R
 import com.valdato.modulemessage.entity.MessageBean
 import com.valdato.modulenetwork.entity.BaseResponse
-import app.log.core.Logger
+import app.util.Logger
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import app.core.common.Event
-import app.core.common.helper.EventBusHelper
-import app.core.data.config.KeyConfig
-import app.core.net.JsonCallback
+import app.event.Event
+import app.util.EventBusHelper
+import app.common.NotificationUtils as KeyConfig
+import app.network.JsonCallback
 import kotlinx.android.synthetic.main.msg_activity.*
 
 @Route(path = "/msg/MessageActivity")

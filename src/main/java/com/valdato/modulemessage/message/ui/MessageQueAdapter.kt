@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valdato.modulecommon.utils.DateUtils
 import com.valdato.modulemessage.R
 import com.valdato.modulemessage.entity.MessageBean
-import app.core.common.helper.ext.emptyLineValue
+import app.util.emptyLineValue
 
 class MessageQueAdapter(layoutResId: Int, data: MutableList<MessageBean>) :
         BaseQuickAdapter<MessageBean, BaseViewHolder>(layoutResId, data) {

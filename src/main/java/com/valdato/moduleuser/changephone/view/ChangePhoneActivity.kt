@@ -21,13 +21,13 @@ import com.valdato.moduledatabase.User
 import com.valdato.moduledatabase.User_
 import com.valdato.moduleuser.R
 
-import app.lib.common.util.AppManager
-import app.lib.common.util.DeviceUtils
-import app.lib.common.util.ext.clickN
-import app.lib.common.util.text.StringUtils
-import app.lib.user.changephone.contract.ChangePhonePresenter
-import app.lib.user.changephone.contract.ChangePhoneView
-import app.lib.user.changephone.contract.UserModel
+import app.common.AppManager
+import app.util.DeviceUtils
+import app.util.clickN
+import app.util.StringUtils
+import app.user.contract.ChangePhonePresenter
+import app.user.contract.ChangePhoneView
+import app.user.contract.UserModel
 import app.user.presenter.PhonePresenterImpl
 
 import kotlinx.android.synthetic.main.changephonedetail_activity.*

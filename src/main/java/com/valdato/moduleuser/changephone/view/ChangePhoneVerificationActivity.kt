@@ -11,11 +11,11 @@ import com.valdato.modulecommon.entity.ImageUUidBean
 import com.valdato.modulecommon.mvp.BaseMvpActivity
 import com.valdato.moduleuser.R
 
-import app.lib.common.util.ext.clickN
-import app.lib.common.util.text.StringUtils
-import app.lib.user.changephone.contract.ChangePhonePresenter
-import app.lib.user.changephone.contract.ChangePhoneView
-import app.lib.user.changephone.contract.UserModel
+import app.util.clickN
+import app.util.StringUtils
+import app.user.contract.ChangePhonePresenter
+import app.user.contract.ChangePhoneView
+import app.user.contract.UserModel
 import app.user.presenter.PhonePresenterImpl
 
 import kotlinx.android.synthetic.main.changephone_activity.*

@@ -20,14 +20,14 @@ import com.valdato.modulenetwork.entity.BaseResponse
 import com.valdato.moduleuser.R
 
 import app.common.NotificationUtils
-import app.lib.common.Event
-import app.lib.common.utils.EventBusHelper
-import app.lib.common.utils.OrgModel
-import app.lib.common.utils.text.StringUtils
-import app.lib.common.utils.view.clickN
-import app.lib.common.utils.view.gone
-import app.lib.common.utils.view.visible
-import app.lib.network.JsonCallback
+import app.event.Event
+import app.util.EventBusHelper
+import app.util.DeviceUtils as OrgModel
+import app.util.StringUtils
+import app.util.clickN
+import app.util.gone
+import app.util.visible
+import app.network.JsonCallback
 import password.presenter.PasswordPresenterImpl
 import password.reset.ResetPasswordModel
 import password.reset.ResetPasswordPresenter

@@ -23,14 +23,14 @@ import com.valdato.moduledatabase.User
 import com.valdato.moduledatabase.User_
 import com.valdato.modulenetwork.entity.BaseResponse
 import com.valdato.modulesystem.provider.CommonContentProvider
-import app.core.base.Event
-import app.core.base.utils.DeviceUtil
-import app.core.base.utils.ext.clickN
-import app.core.base.utils.ext.gone
-import app.core.base.utils.ext.visible
-import app.core.base.utils.ext.watcher.textWatcher
-import app.core.base.utils.text.StringUtils
-import app.core.network.JsonCallback
+import app.event.Event
+import app.util.DeviceUtils as DeviceUtil
+import app.util.clickN
+import app.util.gone
+import app.util.visible
+import app.util.textWatcher
+import app.util.StringUtils
+import app.network.JsonCallback
 import app.api.UserInfoManager
 import app.common.NotificationUtils
 import app.login.remote.LoginModel

@@ -29,12 +29,12 @@ import com.orhanobut.logger.Logger
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import com.core.common.Event
-import com.core.common.utils.text.StringUtils
+import app.event.Event
+import app.util.StringUtils
 import app.session.AppConstants
 import app.api.PhoneApi
 import app.common.NotificationUtils
-import com.core.network.JsonCallback
+import app.network.JsonCallback
 
 /**
  * Paged list of followed goods, fetched 10 per page. Pull-to-refresh reloads page 1, and load-more

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valdato.modulecommon.entity.GoodListBean
 import com.valdato.modulemain.R
 import com.valdato.modulemain.entity.AttentionGoodBean
-import app.shared.core.common.text.StringUtils
+import app.util.StringUtils
 import app.common.ImageLoader
 
 /**

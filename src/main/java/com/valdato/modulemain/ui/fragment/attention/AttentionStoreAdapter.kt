@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valdato.modulemain.R
 import com.valdato.modulemain.entity.AttentionStoreBean
-import app.shared.core.common.text.StringUtils
+import app.util.StringUtils
 import app.common.ImageLoader
 
 /**

@@ -12,9 +12,9 @@ import com.valdato.modulecommon.widget.divider.RecycleViewNBottomDivider
 import com.valdato.modulemain.R
 import com.valdato.modulemain.entity.AttentionStoreBean
 import com.valdato.modulenetwork.entity.BaseResponse
-import app.log.core.Logger
+import app.util.Logger
 import app.common.NotificationUtils
-import app.base.network.JsonCallback
+import app.network.JsonCallback
 import kotlinx.android.synthetic.main.attention_store_fragment.*
 
 class AttentionStoreFragment : BaseFragment(){

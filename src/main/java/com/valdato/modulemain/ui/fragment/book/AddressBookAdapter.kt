@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valdato.modulecommon.entity.LinkManBean
 import com.valdato.modulemain.R
 import com.valdato.modulemain.entity.TierBean
-import app.base.core.util.ext.emptyLineValue
-import app.base.core.util.ext.emptyValue
+import app.util.emptyLineValue
+import app.util.emptyValue
 
 class AddressBookAdapter(layoutResId: Int, sectionHeadResId: Int, data: MutableList<TierBean>) :
     BaseSectionQuickAdapter<TierBean, BaseViewHolder>(sectionHeadResId, layoutResId, data) {

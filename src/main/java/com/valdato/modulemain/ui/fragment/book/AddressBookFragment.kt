@@ -17,7 +17,7 @@ import com.valdato.modulecommon.service.IUserService
 import com.valdato.modulecommon.ui.adapter.FragmentAdapter
 import com.valdato.modulecommon.widget.LinePagerrGradientIndicator
 import com.valdato.modulemain.R
-import app.log.core.Logger
+import app.util.Logger
 import app.common.DensityUtil
 import kotlinx.android.synthetic.main.book_fragment.*
 import net.lucode.hackware.magicindicator.ViewPagerHelper

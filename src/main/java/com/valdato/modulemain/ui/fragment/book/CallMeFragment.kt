@@ -12,12 +12,12 @@ import com.valdato.modulecommon.widget.divider.RecycleViewNBottomDivider
 import com.valdato.modulemain.R
 import com.valdato.modulemain.entity.CallBean
 import com.valdato.modulenetwork.entity.BaseResponse
-import e.b.a.e_2
+import com.orhanobut.logger.Logger
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import com.app.common.callback.BackDataListener
-import com.app.network.JsonCallback
+import app.common.BackDataListener
+import app.network.JsonCallback
 import app.common.NotificationUtils
 import app.session.AppConfig
 import kotlinx.android.synthetic.main.callme_fragment.*
@@ -51,7 +51,7 @@ class CallMeFragment : BaseFragment(), BackDataListener {
                     }
 
                     override fun onSuccess(response: Response<BaseResponse<List<CallBean>>>?) {
-                        e_2.d(response?.body())
+                        Logger.d(response?.body())
                         hideLoding()
                         if (response != null) {
                             // A transport success can still carry a failure code. Anything but 200
@@ -171,7 +171,7 @@ class CallMeFragment : BaseFragment(), BackDataListener {
                     }
 
                     override fun onSuccess(response: Response<BaseResponse<MutableList<CallBean>>>?) {
-                        e_2.d(response?.body())
+                        Logger.d(response?.body())
                         hideLoding()
                         // Any earlier empty state is hidden first; updateLoadState shows it again
                         // if page 1 comes back empty.

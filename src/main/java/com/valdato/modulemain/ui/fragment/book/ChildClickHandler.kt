@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.valdato.modulemain.R
 import com.valdato.modulemain.entity.CallBean
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.common.util.text.StringUtils
+import app.util.StringUtils
 import java.io.Serializable
 
 /**

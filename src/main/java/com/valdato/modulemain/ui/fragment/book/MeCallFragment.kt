@@ -16,12 +16,12 @@ import com.valdato.modulecommon.widget.divider.RecycleViewNBottomDivider
 import com.valdato.modulemain.R
 import com.valdato.modulemain.entity.CallBean
 import com.valdato.modulenetwork.entity.BaseResponse
-import com.app.common.callback.BackDataListener
-import com.app.common.util.text.StringUtils
+import app.common.BackDataListener
+import app.util.StringUtils
 import app.session.AppConfig
 import app.common.NotificationUtils
-import com.app.network.JsonCallback
-import e.b.a.e_2
+import app.network.JsonCallback
+import com.orhanobut.logger.Logger
 import kotlinx.android.synthetic.main.mecall_fragment.*
 
 class MeCallFragment : BaseFragment(), BackDataListener {
@@ -204,7 +204,7 @@ class MeCallFragment : BaseFragment(), BackDataListener {
             .params("limit", "10")
             .execute(object : JsonCallback<BaseResponse<List<CallBean>>>(NotificationUtils.getPrivteKey()) {
                 override fun onSuccess(response: Response<BaseResponse<List<CallBean>>>?) {
-                    e_2.d(response?.body())
+                    Logger.d(response?.body())
                     hideLoding()
                     hideEmpty()
                     response?.let {
@@ -273,7 +273,7 @@ class MeCallFragment : BaseFragment(), BackDataListener {
             .params("connect_id", connect_id)
             .execute(object : JsonCallback<BaseResponse<List<CallBean>>>(NotificationUtils.getPrivteKey()) {
                 override fun onSuccess(response: Response<BaseResponse<List<CallBean>>>?) {
-                    e_2.d(response?.body())
+                    Logger.d(response?.body())
                     hideLoding()
                     response?.let {
                         when (it.body().responseCode) {

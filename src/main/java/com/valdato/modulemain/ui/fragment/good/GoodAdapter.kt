@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valdato.modulecommon.entity.GoodListBean
 import com.valdato.modulemain.R
-import app.lib.common.util.view.OrgView
-import app.lib.common.util.text.StringUtils
+import app.util.ViewUtils as OrgView
+import app.util.StringUtils
 import app.common.ImageLoader
 
 class GoodAdapter(layoutResId: Int, data: MutableList<GoodListBean>) : BaseQuickAdapter<GoodListBean, BaseViewHolder>(layoutResId, data) {

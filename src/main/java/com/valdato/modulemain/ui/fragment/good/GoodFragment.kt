@@ -19,9 +19,9 @@ import app.session.UserSession
 import widget.popup.DealStatePopup
 import app.common.DensityUtil
 import app.common.NotificationUtils
-import com.app.event.Event
-import com.app.event.callback.BackDataListener
-import com.app.network.JsonCallback
+import app.event.Event
+import app.common.BackDataListener
+import app.network.JsonCallback
 import com.gyf.immersionbar.ImmersionBar
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
@@ -40,7 +40,7 @@ import com.valdato.moduledatabase.ObjectBox
 import com.valdato.moduledatabase.User
 import com.valdato.modulemain.R
 import com.valdato.modulenetwork.entity.BaseResponse
-import e.b.a.e
+import com.orhanobut.logger.Logger
 import kotlinx.android.synthetic.main.good_fragment.*
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -126,11 +126,11 @@ class GoodFragment : BaseFragment(), BackDataListener {
     override fun <T : Any> onBackData(action: Int, data: T?) {
         when (action) {
             39313 -> {
-                e.e("未成交")
+                Logger.e("未成交")
                 updateGoodStatus("2", data.toString())
             }
             39314 -> {
-                e.e("成交")
+                Logger.e("成交")
                 val str = data.toString()
                 updateGoodStatus("1", str)
 
@@ -157,7 +157,7 @@ class GoodFragment : BaseFragment(), BackDataListener {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        e.e(hidden)
+        Logger.e(hidden)
         // The white status bar with dark font is reapplied each time the fragment is shown again.
         // When hidden, the deal popup is dismissed.
         if (!hidden) {
@@ -379,7 +379,7 @@ class GoodFragment : BaseFragment(), BackDataListener {
                 .params("goods_id", goodId)
                 .execute(object : JsonCallback<BaseResponse<String>>(NotificationUtils.getPrivteKey()) {
                     override fun onSuccess(response: Response<BaseResponse<String>>?) {
-                        e.e(response)
+                        Logger.e(response)
                         hideLoding()
 
                         response?.let {

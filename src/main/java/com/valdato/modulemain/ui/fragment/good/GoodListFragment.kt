@@ -17,8 +17,8 @@ import com.valdato.modulemain.R
 import com.valdato.modulemain.entity.FromType
 import com.valdato.modulemain.entity.PutEditBean
 import com.valdato.modulenetwork.entity.BaseResponse
-import com.log.utils.Logger
-import com.app.network.JsonCallback
+import app.util.Logger
+import app.network.JsonCallback
 import app.common.NotificationUtils
 import app.session.UserSession
 import java.io.Serializable

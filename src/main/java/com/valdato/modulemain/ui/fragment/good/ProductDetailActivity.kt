@@ -27,17 +27,17 @@ import com.valdato.modulemain.R
 import com.valdato.modulemain.entity.DetailBean
 import com.valdato.modulemain.entity.PutEditBean
 import com.valdato.modulenetwork.entity.BaseResponse
-import app.core.base.Event
-import app.core.base.ext.text.StringUtils
-import app.core.base.ext.view.ViewUtils
+import app.event.Event
+import app.util.StringUtils
+import app.util.ViewUtils
 import app.api.AttentionManager
 import app.api.PhoneApi
 import app.session.UserSession
 import app.common.ImageLoader
-import app.core.common.util.LayoutUtils
+import app.util.LayoutUtils
 import app.common.NotificationUtils
-import app.core.network.JsonCallback
-import e.b.a.e_2
+import app.network.JsonCallback
+import com.orhanobut.logger.Logger
 import kotlinx.android.synthetic.main.gooddetail_activity.*
 import java.util.ArrayList
 
@@ -272,7 +272,7 @@ class ProductDetailActivity : BaseActivity(),AttentionManager.AttentionListener 
                     }
 
                     override fun onSuccess(response: Response<BaseResponse<String>>?) {
-                        e_2.e(response)
+                        Logger.e(response)
                         hideLoding()
                         if (response != null) {
                             val directReturn = response.body()
@@ -432,7 +432,7 @@ class ProductDetailActivity : BaseActivity(),AttentionManager.AttentionListener 
                 })
                 .execute(object : JsonCallback<BaseResponse<String>>(NotificationUtils.getPrivteKey()) {
                     override fun onSuccess(response: Response<BaseResponse<String>>?) {
-                        e_2.d(response?.body())
+                        Logger.d(response?.body())
                         hideLoding()
                         if (response != null) {
                             val directReturn = response.body()
@@ -472,7 +472,7 @@ class ProductDetailActivity : BaseActivity(),AttentionManager.AttentionListener 
 
     fun showDetail(data: DetailBean?) {
         if (data != null) {
-            e_2.e(data)
+            Logger.e(data)
             mDetailData = data
             updateButtonVisibility()
             tv_location.text = data.area

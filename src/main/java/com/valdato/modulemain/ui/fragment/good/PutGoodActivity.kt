@@ -40,26 +40,26 @@ import com.valdato.modulemain.entity.CategroyBean
 import com.valdato.modulemain.entity.PutEditBean
 import com.valdato.modulenetwork.entity.BaseResponse
 
-import com.app.base.callback.BackDataListener
-import com.app.base.utils.ext.emptyLineValue
-import com.app.base.utils.ext.gone
-import com.app.base.utils.ext.visible
-import com.app.base.utils.text.StringUtils
+import app.common.BackDataListener
+import app.util.emptyLineValue
+import app.util.gone
+import app.util.visible
+import app.util.StringUtils
 import app.session.AppConfig
 import widget.popup.CountryPopup
 import com.app.core.widget.popup.SinglePicker
 import app.common.ImageLoader
-import com.app.core.utils.KeyUtils
-import com.app.core.utils.LayoutUtils
-import com.app.core.utils.GetJsonDataUtil
+import app.common.NotificationUtils as KeyUtils
+import app.util.LayoutUtils
+import app.util.GetJsonDataUtil
 import com.app.core.ui.pickerview.time.listener.OnTimeSelectListener
 import com.app.core.ui.pickerview.time.builder.TimePickerBuilder
 import com.app.core.ui.pickerview.time.view.TimePickerView
-import com.app.core.ui.image.util.UriPathUtils
-import com.app.network.JsonCallback
-import e.b.a.e_2
+import app.util.FileUtils as UriPathUtils
+import app.network.JsonCallback
+import com.orhanobut.logger.Logger
 
-import f.b.l
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -158,7 +158,7 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
                 Manifest.permission.READ_PHONE_STATE)
                 .subscribe {
                     if (it) {
-                        e_2.e("授权成功")
+                        Logger.e("授权成功")
                         val shareDialog = SelectedImageDialog()
                         val ft = supportFragmentManager.beginTransaction()
                         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -661,7 +661,7 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
         if (mediaList.isNotEmpty()) {
             // The first observeOn moves the blocking Luban compression onto an io thread. The
             // second brings the result back to the main thread before views are touched.
-            l.just<List<String>>(mediaList)
+            Flowable.just<List<String>>(mediaList)
                     .observeOn(Schedulers.io()) // 子线程中完成压缩
                     .map<List<File>> { paths -> Luban.with(this).load(paths).get() }
                     .observeOn(AndroidSchedulers.mainThread())

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valdato.modulecommon.entity.GoodListBean
 import com.valdato.modulemain.R
 
-import com.app.common.util.ext.emptyLineValue
-import com.app.common.util.text.StringUtils
+import app.util.emptyLineValue
+import app.util.StringUtils
 import app.common.ImageLoader
 
 class CategoryListAdapter(layoutResId:Int,data:MutableList<GoodListBean>) :BaseQuickAdapter<GoodListBean, BaseViewHolder> (layoutResId,data){

@@ -20,9 +20,9 @@ import com.valdato.modulecommon.widget.divider.RecycleViewNBottomDivider
 import com.valdato.modulemain.R
 import com.valdato.modulenetwork.entity.BaseResponse
 
-import e.b.a.e_2
-import com.app.network.JsonCallback
-import com.app.common.util.text.StringUtils
+import com.orhanobut.logger.Logger
+import app.network.JsonCallback
+import app.util.StringUtils
 import app.api.PhoneApi
 import app.common.NotificationUtils
 import app.session.UserSession
@@ -197,7 +197,7 @@ class CategroyFragment(context:Context) : BaseView(context){
                     }
 
                     override fun onSuccess(response: com.lzy.okgo.model.Response<BaseResponse<MutableList<GoodListBean>>>?) {
-                        e_2.e(response)
+                        Logger.e(response)
                         // The empty view is hidden first; finishLoading shows it again when page 1
                         // comes back empty or fails.
                         hideEmpty()

@@ -13,8 +13,8 @@ import com.valdato.modulecommon.widget.autoviewpager.ConvenientBanner
 import com.valdato.modulemain.R
 import com.valdato.modulemain.entity.BannerBean
 
-import app.common.core.util.AppUtils
-import app.common.ui.layout.LayoutUtils
+import app.util.AppUtils
+import app.util.LayoutUtils
 import app.ui.loading.listener.OnItemClickListener2
 import app.ui.loading.listener.ViewHolderFactory
 import app.banner.BannerViewHolder

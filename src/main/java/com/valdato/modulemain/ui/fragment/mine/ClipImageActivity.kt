@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.valdato.modulecommon.base.BaseActivity
 import com.valdato.modulecommon.widget.cropimage.view.ClipViewLayout
 import com.valdato.modulemain.R
-import app.common.ui.view.ext.clickN
+import app.util.clickN
 import java.io.File
 import java.io.IOException
 import java.io.OutputStream

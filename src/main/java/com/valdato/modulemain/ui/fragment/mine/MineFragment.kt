@@ -20,11 +20,11 @@ import com.valdato.modulecommon.widget.CircleImageView
 import com.valdato.moduledatabase.User
 import com.valdato.modulemain.R
 
-import app.base.common.util.view.clickN
-import app.base.common.util.view.gone
-import app.base.common.util.view.visible
-import app.base.common.Event
-import app.base.common.util.text.StringUtils
+import app.util.clickN
+import app.util.gone
+import app.util.visible
+import app.event.Event
+import app.util.StringUtils
 import app.session.UserSession
 import app.api.UserInfoApi
 import app.common.ImageLoader

@@ -32,21 +32,21 @@ import com.valdato.moduledatabase.User_
 import com.valdato.modulemain.R
 import com.valdato.modulemain.ui.fragment.mine.ClipImageActivity
 
-import e.b.a.e_2
-import com.app.core.Event
-import com.app.core.util.EventBusHelper
-import com.app.core.util.StringUtils
+import com.orhanobut.logger.Logger
+import app.event.Event
+import app.util.EventBusHelper
+import app.util.StringUtils
 import app.mvp.presenter.BasePresenter2
 import app.common.ImageLoader
-import com.app.base.helper.file.FileUtils
-import com.app.feature.user.header.contract.UserHeaderContract
-import com.app.feature.user.header.contract.UserHeaderModel
-import com.app.feature.user.header.contract.UserHeaderView
+import app.util.FileUtils
+import app.userheader.contract.UserHeaderContract
+import app.userheader.contract.UserHeaderModel
+import app.userheader.contract.UserHeaderView
 import app.userheader.presenter.UserHeaderPresenter
 
-import f.b.l
-import f.b.w0.g_2
-import f.b.w0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -68,9 +68,9 @@ class HeadPortraitActivity : BaseMvpActivity<UserHeaderView, UserHeaderModel, Us
         }
         // Luban.get() compresses synchronously, so it runs after the thread switch rather than on
         // the caller's thread.
-        val source = l.just(selectedPaths)
-                .observeOn(f.b.d1.a.io())
-                .map(object : o<ArrayList<String>, List<File>> {
+        val source = Flowable.just(selectedPaths)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(object : Function<ArrayList<String>, List<File>> {
                     @Throws(Exception::class)
                     override fun apply(t: ArrayList<String>): List<File> {
                         return Luban.with(this@HeadPortraitActivity)
@@ -80,8 +80,8 @@ class HeadPortraitActivity : BaseMvpActivity<UserHeaderView, UserHeaderModel, Us
                 })
         // The results come back on this thread before the presenter is called, so the callbacks
         // that follow can touch views.
-        source.observeOn(f.b.s0.b.a.mainThread())
-                .subscribe(object : g_2<List<File>> {
+        source.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : Consumer<List<File>> {
                     @Throws(Exception::class)
                     override fun accept(t: List<File>) {
 
@@ -153,10 +153,10 @@ class HeadPortraitActivity : BaseMvpActivity<UserHeaderView, UserHeaderModel, Us
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_NETWORK_STATE,
                         Manifest.permission.CAMERA
-                ).subscribe(object : g_2<Boolean> {
+                ).subscribe(object : Consumer<Boolean> {
                     override fun accept(granted: Boolean) {
                         if (granted) {
-                            e_2.e("授权成功")
+                            Logger.e("授权成功")
                             val dialog = SelectedImageDialog()
                             val ft = supportFragmentManager.beginTransaction()
                             ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)

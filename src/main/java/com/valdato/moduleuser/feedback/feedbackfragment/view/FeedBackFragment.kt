@@ -28,17 +28,17 @@ import com.valdato.modulecommon.widget.imagepicker.activity.ImagePickerImagePick
 import com.valdato.moduleuser.R
 import com.valdato.moduleuser.approve.ClipImageActivity
 import com.valdato.moduleuser.feedback.ImagePickerLoader
-import app.lib.kit.ext.view.clickRepeatN
-import app.lib.kit.ext.view.watcher.textWatcher
-import app.lib.kit.ext.text.StringUtils
-import app.lib.common.util.file.uri.RealPathUtils
+import app.util.clickRepeatN
+import app.util.textWatcher
+import app.util.StringUtils
+import app.util.FileUtils as RealPathUtils
 import app.media.picker.ImagePicker
 import feedback.submit.FeedbackSubmitModel
 import feedback.submit.FeedbackSubmitPresenter
 import feedback.submit.FeedbackSubmitView
 import feedback.submit.presenter.FeedbackSubmitPresenterImpl
 import feedback.image.FeedbackImageAdapter
-import f.b.l
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import top.zibin.luban.Luban
@@ -300,7 +300,7 @@ class FeedBackFragment :
         // arrive on the main thread.
         imagePaths.clear()
         imagePaths.addAll(selectedPaths)
-        l.just(selectedPaths).observeOn(Schedulers.io())
+        Flowable.just(selectedPaths).observeOn(Schedulers.io())
             .map { list -> Luban.with(activity).load(list).get() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { files ->

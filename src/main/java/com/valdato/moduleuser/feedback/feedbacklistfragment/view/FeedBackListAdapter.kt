@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.util.text.StringUtils
+import app.util.StringUtils
 import feedback.model.FeedbackInfo
-import app.logging.util.LogUtil
+import app.util.Logger as LogUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
