@@ -338,7 +338,7 @@ abstract class BaseDriverLevelActivity : AppCompatActivity() {
      */
     abstract fun initView(savedInstanceState: Bundle?)
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onEventBus(event: Event<Any>) {}
+    open fun onEventBus(event: Event<Any>?) {}
     /**
      * Order matters here: injection runs before initData/initView so injected fields are ready,
      * and userInfo is read before any driver-list logic, which returns early or skips persistence
@@ -377,9 +377,9 @@ abstract class BaseDriverLevelActivity : AppCompatActivity() {
         // path calls onLevelsLoaded synchronously, and the listener would otherwise miss the first
         // selection.
         if (hasDriverLevelPop()) {
-            val driverList = DriverSingleton.getInstance().driverList
+            val driverList = DriverSingleton.instance.driverList
             if (driverList != null && driverList.isNotEmpty()) {
-                onLevelsLoaded(DriverSingleton.getInstance().driverList)
+                onLevelsLoaded(DriverSingleton.instance.driverList)
             } else {
                 loadDriverLevels()
             }
@@ -507,7 +507,7 @@ abstract class BaseDriverLevelActivity : AppCompatActivity() {
         levelAdapter.notifyDataSetChanged()
         // The singleton now holds this activity's own allLevelList instance, not a copy. Later
         // activities reuse it in onCreate and skip the network request.
-        DriverSingleton.getInstance().driverList = allLevelList
+        DriverSingleton.instance.driverList = allLevelList
 
         levelDataListener?.onResponeLevelData(level);
     }

@@ -92,7 +92,7 @@ abstract class BaseFragment : Fragment() {
 
     //可在子类中重写
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onEventBus(event: Event<Any>) {
+    open fun onEventBus(event: Event<Any>?) {
     }
 
     override fun onDestroyView() {

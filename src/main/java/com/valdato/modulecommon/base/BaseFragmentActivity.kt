@@ -93,7 +93,7 @@ abstract class BaseFragmentActivity : FragmentActivity() {
 
     //可在子类中重写
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onEventBus(event: Event<Any>) {
+    open fun onEventBus(event: Event<Any>?) {
     }
 
     /**

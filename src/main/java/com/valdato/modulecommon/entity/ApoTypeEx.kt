@@ -8,8 +8,8 @@ import com.valdato.moduledatabase.AppType
  * so each caller gets its own mutable instance. Since AppItem is not a data class, results from
  * two calls never compare equal.
  */
-fun AppType.getAppItem(): AppItem {
-    return when (this) {
+fun getAppItem(appType: AppType): AppItem {
+    return when (appType) {
         AppType.DrivingRecord -> {
             AppItem("app25-xcjl", "行车记录", R.mipmap.icon_drivingrecord)
         }

@@ -17,7 +17,7 @@ abstract class BaseDriverLevelMvpActivity<V : BaseView2, M : BaseModel, P : Base
     /**
      * May return null; attach and detach are then skipped.
      */
-    abstract fun getMPresenter(): P?
+    abstract val mPresenter: P?
 
     override fun hideLoding() {
         LoadingManager.getInstance().dismiss()
@@ -28,7 +28,7 @@ abstract class BaseDriverLevelMvpActivity<V : BaseView2, M : BaseModel, P : Base
      */
     override fun initData() {
         super.initData()
-        val mPresenter = getMPresenter()
+        val mPresenter = this.mPresenter
         if (mPresenter != null) {
             // The cast is not checked at runtime, so the subclass must itself implement V.
             mPresenter.attachView(this as V)
@@ -39,7 +39,7 @@ abstract class BaseDriverLevelMvpActivity<V : BaseView2, M : BaseModel, P : Base
         // Detaches after the base teardown, then dismisses any loading dialog so it does not
         // outlive this screen.
         super.onDestroy()
-        val mPresenter = getMPresenter()
+        val mPresenter = this.mPresenter
         if (mPresenter != null) {
             mPresenter.detachView()
         }

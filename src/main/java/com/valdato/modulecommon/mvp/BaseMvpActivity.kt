@@ -17,7 +17,7 @@ abstract class BaseMvpActivity<V : BaseView2, M : BaseModel, P : BasePresenter2<
     /**
      * May return null; attach and detach are then skipped.
      */
-    abstract fun getMPresenter(): P?
+    abstract val mPresenter: P?
 
     override fun hideLoding() {
         LoadingManager.getInstance().dismiss()
@@ -28,7 +28,7 @@ abstract class BaseMvpActivity<V : BaseView2, M : BaseModel, P : BasePresenter2<
      */
     override fun initListener() {
         super.initListener()
-        val mPresenter = getMPresenter()
+        val mPresenter = this.mPresenter
         if (mPresenter != null) {
             // The cast is not checked at runtime, so the subclass must itself implement V.
             mPresenter.attachView(this as V)
@@ -37,7 +37,7 @@ abstract class BaseMvpActivity<V : BaseView2, M : BaseModel, P : BasePresenter2<
 
     override fun onDestroy() {
         // Detaches and dismisses loading before the base teardown runs.
-        val mPresenter = getMPresenter()
+        val mPresenter = this.mPresenter
         if (mPresenter != null) {
             mPresenter.detachView()
         }

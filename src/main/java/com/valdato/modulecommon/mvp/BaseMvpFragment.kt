@@ -15,7 +15,7 @@ import com.valdato.modulecommon.base.BaseFragment
  */
 abstract class BaseMvpFragment<V : BaseView2, M : BaseModel, P : BasePresenter2<in V, in M>> : BaseFragment(), BaseView2 {
 
-    abstract fun getMPresenter() : P?
+    abstract val mPresenter: P?
 
     override fun getContext(): Context? {
         // This is the host activity, which is null while the fragment is not attached.
@@ -32,7 +32,7 @@ abstract class BaseMvpFragment<V : BaseView2, M : BaseModel, P : BasePresenter2<
     override fun onCreate(savedInstanceState: Bundle?) {
         // Attaches once per fragment instance, before any view exists.
         super.onCreate(savedInstanceState)
-        val mPresenter = getMPresenter()
+        val mPresenter = this.mPresenter
         if (mPresenter != null)
             // The cast is not checked at runtime, so the subclass must itself implement V.
             mPresenter.attachView(this as V)
@@ -41,7 +41,7 @@ abstract class BaseMvpFragment<V : BaseView2, M : BaseModel, P : BasePresenter2<
     override fun onDestroyView() {
         super.onDestroyView()
         // Detaches when the view is destroyed, not the fragment, and clears any loading dialog.
-        val mPresenter = getMPresenter()
+        val mPresenter = this.mPresenter
         if (mPresenter != null) {
             mPresenter.detachView()
         }

@@ -12,10 +12,10 @@ import com.valdato.modulecommon.base.BaseFragmentActivity
  */
 abstract class BaseMvpFragmentActivity<V : BaseView2, M : BaseModel, P : BasePresenter2<in V, in M>> : BaseFragmentActivity(), BaseView2 {
 
-    abstract fun getMPresenter() : P?
+    abstract val mPresenter: P?
 
     override fun onDestroy() {
-        val mPresenter = getMPresenter()
+        val mPresenter = this.mPresenter
         if (mPresenter != null) {
             mPresenter.detachView()
         }
@@ -26,7 +26,7 @@ abstract class BaseMvpFragmentActivity<V : BaseView2, M : BaseModel, P : BasePre
         // Runs on every start, so attachView may run several times before the single detach in
         // onDestroy.
         super.onStart()
-        val mPresenter = getMPresenter()
+        val mPresenter = this.mPresenter
         if (mPresenter != null) {
             mPresenter.attachView(this as V)
         }

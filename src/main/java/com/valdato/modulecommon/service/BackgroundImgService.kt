@@ -17,12 +17,12 @@ class BackgroundImgService : IntentService("BackgroundImgService") {
         val url = intent?.getStringExtra("ImgUrlExtra")
         if (!StringUtils.isEmpty(url)) {
             val path = "/storage/emulated/0/Pictures" + File.separator + FileNameUtils.getDownfileName(url)
-            val inputStream = ImageLoader.instance.getImageInputStream(url)
+            val inputStream = ImageLoader.getImageInputStream(url)
             try {
                 // A null stream skips saving without notice. Only a true result from downloadImage
                 // shows the toast.
                 if (inputStream != null) {
-                    val flag = ImageLoader.instance.downloadImage(this, url, path, inputStream)
+                    val flag = ImageLoader.downloadImage(this, url, path, inputStream)
                     if (flag) {
                         // onHandleIntent runs on a worker thread, so the toast is posted to the
                         // main looper.

@@ -57,7 +57,7 @@ class BalanceActivtiy: BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         setNavigationTitle("我的余额")
-        BalanceApi.getInstance().getAccountBalance(this)
+        BalanceApi.instance.getAccountBalance(this)
         loadRecords()
         rv.layoutManager = LinearLayoutManager(this)
         // loadRecords clears and refills this same sections list rather than assigning a new one,
@@ -178,7 +178,7 @@ class BalanceActivtiy: BaseActivity() {
             when(data.id){
                 // reload balance and records
                 419428 ->{
-                    BalanceApi.getInstance().getAccountBalance(this)
+                    BalanceApi.instance.getAccountBalance(this)
                     loadRecords()
                 }
                 // new balance delivered with the message

@@ -39,7 +39,7 @@ class ScoreActivtiy : BaseActivity() {
         setNavigationTitle("我的信用分")
         // The score header is filled only from the user message handled in onEventBus. This page's
         // own request fills just the record list.
-        UserInfoApi.getInstance().getEmplByUserId()
+        UserInfoApi.instance.getEmplByUserId()
         onGetRefresh()
         rv.layoutManager = LinearLayoutManager(this)
         adapter = ScoreAdapter(R.layout.scroe_item, datas)
@@ -57,7 +57,7 @@ class ScoreActivtiy : BaseActivity() {
         bindListeners()
     }
 
-    override fun onEventBus(event: Event<Any?>?) {
+    override fun onEventBus(event: Event<Any>?) {
         super.onEventBus(event)
         // The score header is updated only for message id 419431. Other event messages are
         // ignored.
@@ -171,7 +171,7 @@ class ScoreActivtiy : BaseActivity() {
     fun bindListeners() {
         refreshLayout.setOnRefreshListener {
             // Pull-to-refresh reloads both the user header and the first page of records.
-            UserInfoApi.getInstance().getEmplByUserId()
+            UserInfoApi.instance.getEmplByUserId()
             onGetRefresh()
         }
         refreshLayout.setOnLoadMoreListener {

@@ -14,7 +14,7 @@ class DealStateGoodAdapter(layoutResId: Int, data: List<DealStateBean>) : BaseQu
         val img_country = helper.getView<ImageView>(R.id.img_country)
         // The flag image URL is built from item.country, so the value must match a .gif file name
         // on that host.
-        ImageLoader.instance.loadImageSmall(img_country!!, "http://cdn.shop.example/media/gq/${item.country}.gif")
+        ImageLoader.loadImageSmall(img_country!!, "http://cdn.shop.example/media/gq/${item.country}.gif")
         helper.setText(R.id.tv_country, item.country)
         helper.setText(R.id.tv_no, "厂号:${item.factory_code}")
         helper.setText(R.id.tv_weight, "${item.weight}吨")

@@ -181,7 +181,7 @@ class BookChildrenGroupActivity : BaseMvpActivity<OrgView, OrgModel, OrgPresente
         linkManAdapter = GroupLinkManAdapter(R.layout.layout_addressbook_item, linkManList)
         this.rvAddressBook.adapter = linkManAdapter
         linkManAdapter?.let {
-            it.setEmptyView(EmptyViews.instance.getNoDataView(context = this))
+            it.setEmptyView(EmptyViews.getNoDataView(context = this))
         }
 
         // Inflated against the list's parent without attaching, so its layout params resolve. It

@@ -102,7 +102,7 @@ class SearchActivity : BaseActivity() {
                             // step shows its own dialog.
                             if (mSPUtils.getBoolean(UserSession.USER_LOGGED)) {
                                 if (mSPUtils.getBoolean(UserSession.USER_REALED)) {
-                                    PhoneApi.getInstance().getCallPhone(selectedBean?.id)
+                                    PhoneApi.instance.getCallPhone(selectedBean?.id)
                                 } else {
                                     showChooseDialog("为保障交易信息真实，请实名认证", "1", "去认证")
                                 }

@@ -77,9 +77,9 @@ class ImpressActivtiy :BaseActivity(),AttentionManager.AttentionListener{
         if(bean==null)return
         this.bean = bean
         if(!StringUtils.isEmpty(bean.image_path)){
-            ImageLoader.instance.loadImageCircle(iv_img,"http://cdn.shop.example/media/"+ bean.image_path)
+            ImageLoader.loadImageCircle(iv_img,"http://cdn.shop.example/media/"+ bean.image_path)
         }else{
-            ImageLoader.instance.loadCircleImageSource(iv_img, R.mipmap.icon_header_default,4)
+            ImageLoader.loadCircleImageSource(iv_img, R.mipmap.icon_header_default,4)
         }
         tv_score.text = "店铺信用分：${bean.credit_score}分"
         tv_name.text = String.emptyLineValue(bean.username)
@@ -267,7 +267,7 @@ class ImpressActivtiy :BaseActivity(),AttentionManager.AttentionListener{
         AttentionManager.instance.removeAttentionChangeManager(this)
     }
 
-    override fun onEventBus(event: Event<Any?>?) {
+    override fun onEventBus(event: Event<Any>?) {
         super.onEventBus(event)
         if (event?.data is EventLoopMessage<*>) {
             val data = event.data as EventLoopMessage<Any>

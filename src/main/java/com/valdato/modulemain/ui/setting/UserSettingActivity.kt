@@ -443,7 +443,7 @@ class UserSettingActivity : BaseActivity() {
                             onSuccessUpdateUserHeaderImage("http://cdn.service-host.example/media/" + data?.image)
                             EventBusHelper
                                 .sendEvent(
-                                    Event<EventLoopMessage>(
+                                    Event<EventLoopMessage<String?>>(
                                         "0x9977",
                                         EventLoopMessage(39287, "", data?.image)
                                     )

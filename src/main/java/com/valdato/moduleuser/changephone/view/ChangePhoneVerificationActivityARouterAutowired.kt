@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class ChangePhoneVerificationActivityARouterAutowired : ISyringe {
+class `ChangePhoneVerificationActivity$$ARouter$$Autowired` : ISyringe {
     var serializationService: SerializationService? = null
     /**
      * Copies the PHONE extra into phone; without it phone stays null and initView shows an empty

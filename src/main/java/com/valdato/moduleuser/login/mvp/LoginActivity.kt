@@ -52,8 +52,7 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenter>(), 
             presenter = value
         }
 
-    override val naviteColor: Int
-        get() = 0
+    override fun getNaviteColor(): Int = 0
 
     override fun useBaseLayout(): Boolean {
         return true
@@ -261,7 +260,7 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenter>(), 
             }
             ObjectBox.boxStore.boxFor(User::class.java).removeAll()
 
-            DbManagerImpl.getInstance().saveOrUpdate(User::class.java, user)
+            DbManagerImpl.instance.saveOrUpdate(User::class.java, user)
             val sp = SPUtils(CommonContentProvider.mContext)
             if (TextUtils.equals(user?.real_name, "3")) {
                 sp.putBoolean(UserSession.USER_REALED, true)
@@ -345,7 +344,7 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenter>(), 
 
     }
 
-    override fun onEventBus(event: Event<Any?>?) {
+    override fun onEventBus(event: Event<Any>?) {
         super.onEventBus(event)
         val data = event?.data
         if (data is EventLoopMessage<*>) {

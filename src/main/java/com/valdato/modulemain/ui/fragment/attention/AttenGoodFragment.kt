@@ -91,7 +91,7 @@ class AttenGoodFragment:BaseFragment() {
                         R.id.tv_call->{
                             // Calling requires the real-name flag, which the 419431 event keeps up
                             // to date.
-                            if (getMSPUtils().getBoolean(AppConstants.USER_REALED)) {
+                            if (mSPUtils.getBoolean(AppConstants.USER_REALED)) {
                                 PhoneApi.instance.getCallPhone(bean.follow_goods!!.id)
                             }else{
                                 showMessage("请先完成实名认证")
@@ -148,9 +148,9 @@ class AttenGoodFragment:BaseFragment() {
                     val user = eventLoopMessage.obj as User
                     // Only real_name "3" sets the flag; any other value clears it.
                     if (user != null && TextUtils.equals(user.real_name, "3")) {
-                        getMSPUtils().putBoolean(AppConstants.USER_REALED, true)
+                        mSPUtils.putBoolean(AppConstants.USER_REALED, true)
                     }else{
-                        getMSPUtils().putBoolean(AppConstants.USER_REALED, false)
+                        mSPUtils.putBoolean(AppConstants.USER_REALED, false)
                     }
                 }
 

@@ -14,7 +14,7 @@ class ApplicationAdapter(layoutResId: Int,data:MutableList<Module>):BaseQuickAda
         if(item.uuid!=null&& item.uuid == "-1"){
             helper.setImageResource(R.id.image_applogo,R.mipmap.icon_app_more)
         }else{
-            val appItem = item.foundTypeMenuCode().getAppItem()
+            val appItem = getAppItem(item.foundTypeMenuCode())
             helper.setImageResource(R.id.image_applogo,appItem.image)
         }
     }

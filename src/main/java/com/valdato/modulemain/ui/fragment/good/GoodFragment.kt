@@ -123,7 +123,7 @@ class GoodFragment : BaseFragment(), BackDataListener {
      * @param action Int
      * @param data T
      */
-    override fun <T : Any> onBackData(action: Int, data: T?) {
+    override fun onBackData(action: Int, data: Any?) {
         when (action) {
             39313 -> {
                 Logger.e("未成交")
@@ -147,9 +147,9 @@ class GoodFragment : BaseFragment(), BackDataListener {
             if (message.id == 419431) {
                 val user = message.obj as User
                 if (user != null && TextUtils.equals(user.real_name, "3")) {
-                    getMSPUtils().putBoolean(UserSession.USER_REALED, true)
+                    mSPUtils.putBoolean(UserSession.USER_REALED, true)
                 } else {
-                    getMSPUtils().putBoolean(UserSession.USER_REALED, false)
+                    mSPUtils.putBoolean(UserSession.USER_REALED, false)
                 }
             }
         }
@@ -285,7 +285,7 @@ class GoodFragment : BaseFragment(), BackDataListener {
                 // removeAll clears records for every user. The box then holds only the record just
                 // saved, so switching users resets the other user's record.
                 ObjectBox.boxStore.boxFor(DbPoup::class.java).removeAll()
-                DbManagerImpl.getInstance().saveOrUpdate(DbPoup::class.java, dbPoup)
+                DbManagerImpl.instance.saveOrUpdate(DbPoup::class.java, dbPoup)
                 dealCheckedToday = false
             } else {
                 dealCheckedToday = true
@@ -294,7 +294,7 @@ class GoodFragment : BaseFragment(), BackDataListener {
         } else {
             dealCheckedToday = false
             ObjectBox.boxStore.boxFor(DbPoup::class.java).removeAll()
-            DbManagerImpl.getInstance().saveOrUpdate(DbPoup::class.java, dbPoup)
+            DbManagerImpl.instance.saveOrUpdate(DbPoup::class.java, dbPoup)
         }
 
 
@@ -330,7 +330,7 @@ class GoodFragment : BaseFragment(), BackDataListener {
         tv_news.setOnClickListener {
 
             // Written by onEventBus from the user's real_name.
-            val isRealed = getMSPUtils().getBoolean(UserSession.USER_REALED)
+            val isRealed = mSPUtils.getBoolean(UserSession.USER_REALED)
 
             if (isRealed) {
                 ARouter.getInstance().build("/main/PutGoodActivity").navigation(activity)

@@ -158,7 +158,7 @@ class ProductDetailActivity : BaseActivity(),AttentionManager.AttentionListener 
         }
         llyt_call.setOnClickListener {
             if (mSPUtils.getBoolean(UserSession.USER_REALED)) {
-                PhoneApi.getInstance().getCallPhone(goodBean?.id)
+                PhoneApi.instance.getCallPhone(goodBean?.id)
             } else {
                 showConfirmDialog("为保障交易信息真实，请实名认证","1","去认证")
             }

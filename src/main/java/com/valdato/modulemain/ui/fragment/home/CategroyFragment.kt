@@ -88,7 +88,7 @@ class CategroyFragment(context:Context) : BaseView(context){
                             // Calling also needs real-name verification; a type "1" dialog leads
                             // to the verification screen.
                             if (mSPUtils.getBoolean(UserSession.USER_REALED)) {
-                                PhoneApi.getInstance().getCallPhone(selectedBean?.id)
+                                PhoneApi.instance.getCallPhone(selectedBean?.id)
                             } else {
                                 showConfirmDialog("为保障交易信息真实，请实名认证","1","去认证")
                             }

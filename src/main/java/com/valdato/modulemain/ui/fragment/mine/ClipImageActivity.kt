@@ -23,11 +23,9 @@ class ClipImageActivity : BaseActivity() {
 
     var clipType: Int = 0
 
-    override val contentLayoutId: Int
-        get() = R.layout.clipimage_activity
+    override fun getContentLayoutId(): Int = R.layout.clipimage_activity
 
-    override val naviteColor: Int
-        get() = 0
+    override fun getNaviteColor(): Int = 0
 
     override fun initView(savedInstanceState: Bundle?) {
         // A missing "type" extra counts as 1. Any value other than 1 selects the second crop

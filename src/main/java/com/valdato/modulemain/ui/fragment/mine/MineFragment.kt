@@ -61,7 +61,7 @@ class MineFragment : BaseFragment(){
             if (StringUtils.isEmpty(user.image)) {
                 requireView().findViewById<CircleImageView>(com.valdato.modulemain.R.id.iv_changehead).setImageResource(R.mipmap.icon_header_default)
             } else {
-                ImageLoader.instance.loadImage(requireView().findViewById<CircleImageView>(com.valdato.modulemain.R.id.iv_changehead),"http://cdn.appvendor.example/media/${user.image}")
+                ImageLoader.loadImage(requireView().findViewById<CircleImageView>(com.valdato.modulemain.R.id.iv_changehead),"http://cdn.appvendor.example/media/${user.image}")
             }
             // An empty credit score leaves the old text in place. An empty VIP level hides the
             // badge.
@@ -81,9 +81,9 @@ class MineFragment : BaseFragment(){
             // updateAuthStatus does nothing for an empty status, so this write makes sure an empty
             // real_name still clears USER_REALED.
             if (TextUtils.equals(user.real_name, "3")) {
-                MSPUtils.putBoolean(UserSession.USER_REALED, true)
+                mSPUtils.putBoolean(UserSession.USER_REALED, true)
             } else {
-                MSPUtils.putBoolean(UserSession.USER_REALED, false)
+                mSPUtils.putBoolean(UserSession.USER_REALED, false)
             }
         }
     }
@@ -197,7 +197,7 @@ class MineFragment : BaseFragment(){
                     if (msg.obj!=null){
                         val image=msg.obj as String
                         if (!StringUtils.isEmpty(image)){
-                            ImageLoader.instance.loadImage(requireView().findViewById<CircleImageView>(com.valdato.modulemain.R.id.iv_changehead),"http://cdn.appvendor.example/media/${image}")
+                            ImageLoader.loadImage(requireView().findViewById<CircleImageView>(com.valdato.modulemain.R.id.iv_changehead),"http://cdn.appvendor.example/media/${image}")
                             // Keeps mUser in step so the settings screen gets the new avatar name.
                             mUser?.image=image
                         }
@@ -261,9 +261,9 @@ class MineFragment : BaseFragment(){
             when (type) {
                 "1" -> { //认证状态
                     if (TextUtils.equals(status, "3")) {
-                        MSPUtils.putBoolean(UserSession.USER_REALED, true)
+                        mSPUtils.putBoolean(UserSession.USER_REALED, true)
                     } else {
-                        MSPUtils.putBoolean(UserSession.USER_REALED, false)
+                        mSPUtils.putBoolean(UserSession.USER_REALED, false)
                     }
                     requireView().findViewById<TextView>(com.valdato.modulemain.R.id.tv_IsRealName).text=realNameStatusText
                     // Verified rows use the muted col_9 color. All other states use main_color to

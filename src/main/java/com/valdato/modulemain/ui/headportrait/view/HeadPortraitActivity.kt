@@ -119,11 +119,7 @@ class HeadPortraitActivity : BaseMvpActivity<UserHeaderView, UserHeaderModel, Us
         return R.layout.headportrait_activity
     }
 
-    private var mPresenter: UserHeaderContract = UserHeaderPresenter()
-
-    override fun getMPresenter(): UserHeaderContract {
-        return mPresenter
-    }
+    override val mPresenter: UserHeaderContract = UserHeaderPresenter()
 
     private lateinit var imagePath: String
     override fun initView(savedInstanceState: Bundle?) {
