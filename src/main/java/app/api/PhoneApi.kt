@@ -42,7 +42,7 @@ class PhoneApi private constructor() {
         }
     }
 
-    fun getCallPhone(id:String) {
+    fun getCallPhone(id:String?) {
         // The id is sent as the goods_id query parameter.
         OkGo.get<PhoneBean>("https://www.service.example/v2.00/android/buy/sellers/connect/")
                 .params("goods_id",id)

@@ -27,6 +27,7 @@ import java.net.URL
 import java.util.Locale
 
 import kotlin.math.roundToInt
+import app.common.RoundedCornersTransform as RoundTransform
 
 /**
  * Stateless helpers for fetching, decoding and showing images. All Glide calls bind to the

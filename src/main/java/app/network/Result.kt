@@ -5,7 +5,7 @@ package app.network
  */
  sealed class Result<out T> {
     data class Success<out T>(val data: T) : Result<T>()
-    data class Error(val exception: Exception) : Result<Nothing>()
+    data class Failure(val exception: Exception) : Result<Nothing>()
 
     override fun toString(): String {
         /**
@@ -13,7 +13,7 @@ package app.network
          */
         return when (this) {
             is Success -> "Success[data=$data]"
-            is Error -> "Error[exception=$exception]"
+            is Failure -> "Failure[exception=$exception]"
         }
     }
 }

@@ -6,6 +6,15 @@ import com.valdato.modulesystem.provider.CommonContentProvider
  * Storage keys for the user session, mostly prefixed with the application's package name.
  */
 object UserSession {
+    /** For callers that reach the keys as UserSession.instance.X. */
+    val instance: UserSession get() = this
+
+    /** For Java callers that read the user id key as UserSession.AppConstants.getUSER_ID(). */
+    object AppConstants {
+        @JvmStatic
+        val USER_ID: String get() = UserSession.USER_ID
+    }
+
     /**
      * Each prefixed key is built once, when this object is first used. If the provider's context
      * is still null then, the nullable plus gives the text "null.user_mobile" and the like, and

@@ -103,13 +103,13 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // contentView is the same view onCreateView returned, so subclasses get the cached
         // instance.
-        initView(contentView, savedInstanceState)
+        initView(contentView!!, savedInstanceState)
         initData()
     }
 
     abstract fun getContentLayoutId(): Int
 
-    abstract fun initView(contentView: View?, savedInstanceState: Bundle?)
+    abstract fun initView(contentView: View, savedInstanceState: Bundle?)
 
     abstract fun initData()
 

@@ -49,7 +49,7 @@ abstract class BaseMvpActivity<V : BaseView2, M : BaseModel, P : BasePresenter2<
         super.onStart()
     }
 
-    override fun showError(error: String) {
+    override fun showError(error: String?) {
         Toast.makeText(this@BaseMvpActivity, error, Toast.LENGTH_SHORT).show()
     }
 

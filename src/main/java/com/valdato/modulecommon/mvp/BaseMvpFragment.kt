@@ -62,7 +62,7 @@ abstract class BaseMvpFragment<V : BaseView2, M : BaseModel, P : BasePresenter2<
         }
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 

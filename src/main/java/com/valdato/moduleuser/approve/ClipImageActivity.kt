@@ -62,7 +62,7 @@ class ClipImageActivity: BaseActivity() {
     }
 
     fun saveCroppedImage() {
-        val zoomedCropBitmap: Bitmap
+        val zoomedCropBitmap: Bitmap?
         if(clipType==1){
             zoomedCropBitmap =  clipViewLayout1.clip()
         }else{

@@ -9,7 +9,7 @@ import com.valdato.modulecommon.entity.DealStateBean
 import app.util.StringUtils
 import app.common.ImageLoader
 
-class DealStateGoodAdapter(layoutResId: Int, data: List<DealStateBean>) : BaseQuickAdapter<DealStateBean, BaseViewHolder>(layoutResId, data) {
+class DealStateGoodAdapter(layoutResId: Int, data: MutableList<DealStateBean>) : BaseQuickAdapter<DealStateBean, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: DealStateBean) {
         val img_country = helper.getView<ImageView>(R.id.img_country)
         // The flag image URL is built from item.country, so the value must match a .gif file name

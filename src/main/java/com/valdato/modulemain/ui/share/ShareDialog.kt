@@ -35,7 +35,7 @@ class ShareDialog : DialogFragment() {
     /**
      * 窗体宽高
      */
-    var mWidthAndHeight = arrayOf<Int>(2)
+    var mWidthAndHeight: Array<Int?>? = null
     private var window: Window? = null
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

@@ -90,7 +90,7 @@ class AttentionFragment : BaseFragment() {
                 indicator.setMode(1)
                 // The line height is given in dp and converted, so it stays 3dp on any screen
                 // density.
-                indicator.setLineHeight(DensityUtil.dp2px(activity, 3f))
+                indicator.setLineHeight(DensityUtil.dp2px(activity, 3f).toFloat())
                 indicator.setRoundRadius(4f)
                 indicator.setStartInterpolator(AccelerateInterpolator())
                 indicator.setEndInterpolator(DecelerateInterpolator(2.0f))

@@ -137,7 +137,7 @@ class CallMeFragment : BaseFragment(), BackDataListener {
         }
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         onGetRefresh()
         rv.layoutManager = LinearLayoutManager(activity)
         adapter = CallMeAdapter(R.layout.callme_item, dataList).apply {

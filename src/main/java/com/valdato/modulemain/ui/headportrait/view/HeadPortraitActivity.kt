@@ -264,11 +264,6 @@ class HeadPortraitActivity : BaseMvpActivity<UserHeaderView, UserHeaderModel, Us
         }
     }
 
-    override fun setMPresenter(presenter: BasePresenter2<*>?) {
-        // This throws ClassCastException if the presenter does not implement UserHeaderContract.
-        mPresenter = presenter as UserHeaderContract
-    }
-
     /*
          * 获取文件的 Uri（Android 7.0 及以上使用 FileProvider）
          */

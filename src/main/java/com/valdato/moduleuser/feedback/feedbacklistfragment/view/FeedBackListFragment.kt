@@ -46,7 +46,7 @@ class FeedBackListFragment : BaseMvpFragment<FeedbackListView, FeedbackListModel
         mPresenter?.getFeedBackList(mSPUtils.getString(AppConstants.USER_ID), ClientIdManager.getInstance().getClientid(activity), pageNo)
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         recyFeedback.layoutManager = LinearLayoutManager(activity)
         feedBackAdapter = FeedBackListAdapter(R.layout.layout_feedback_item, dataList)
         feedBackAdapter?.setEmptyView(layoutInflater.inflate(R.layout.layout_feedbacklist_default, recyFeedback.parent as ViewGroup, false))

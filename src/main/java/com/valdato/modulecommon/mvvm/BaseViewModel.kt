@@ -1,0 +1,8 @@
+package com.valdato.modulecommon.mvvm
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Base of the screens' view models.
+ */
+open class BaseViewModel : ViewModel()
