@@ -30,6 +30,8 @@ EXTRA_APP_PKGS=${ANDROID_EXTRA_PACKAGES:-}
 
 MANIFEST=$BASEDIR/src/main/AndroidManifest.xml
 APP_RES=$BASEDIR/src/main/res
+ASSETS=$BASEDIR/src/main/assets
+[ -d "$ASSETS" ] || ASSETS=
 OUT=$BUILD/android
 GEN_R=$BUILD/generated-sources/r
 GEN_TEST_RES=$BUILD/generated-test-resources/android
@@ -107,6 +109,7 @@ echo "[android-prepare] R classes: $APP_PKG + extra packages ${EXTRA:-none} (ful
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   --min-sdk-version "$MIN_SDK" --target-sdk-version "$TARGET_SDK" \
   -M "$MANIFEST" -S "$APP_RES" "${RES_ARGS[@]}" \
+  ${ASSETS:+-A "$ASSETS"} \
   -I "$FRAMEWORK" \
   ${EXTRA:+--extra-packages "$EXTRA"} \
   --output-text-symbols "$OUT" \

@@ -151,8 +151,14 @@ public final class StubServer {
 
     // ---- routes ----
 
+    /** The domains, each in its own file, registering its routes when built. */
+    public Accounts accounts;
+    public Goods goods;
+
     private void registerRoutes() {
         route("GET", "/v2.00/android/checkupdate/version/", this::checkUpdate);
+        accounts = new Accounts();
+        goods = new Goods(this, accounts);
     }
 
     // ---- state: update check ----

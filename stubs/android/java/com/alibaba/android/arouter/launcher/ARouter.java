@@ -137,7 +137,7 @@ public final class ARouter {
         Log.i(TAG, "navigation " + path);
         Class<?> target = path == null ? null : routes.get(path);
         if (target == null) {
-            Log.w(TAG, "there is no route for path [" + path + "]"
+            Log.w(TAG, "there is no route for path [" + path + "] with " + postcard.getExtras()
                     + (application == null ? " (ARouter.init was not called)" : ""));
             return null;
         }
