@@ -135,7 +135,7 @@ object ImageLoader {
     /**
      * 加载网络图片
      */
-    fun getImageInputStream(url: String): Bitmap? {
+    fun getImageInputStream(url: String?): Bitmap? {
         val imgUrl: URL
         var bitmap: Bitmap? = null
         try {
@@ -158,7 +158,7 @@ object ImageLoader {
     /**
      * 圆形图片加载背景
      */
-    fun loadCircleImage(imageView: ImageView, picUrl: String, size: Int) {
+    fun loadCircleImage(imageView: ImageView, picUrl: String?, size: Int) {
         // An empty URL returns before Glide is called, so the view keeps whatever it showed.
         if (TextUtils.isEmpty(picUrl)) return
         // No disk cache, so a load goes to the network unless Glide's memory cache holds it.
@@ -178,7 +178,7 @@ object ImageLoader {
     /**
      * 圆形图片加载背景（带缓存）
      */
-    fun loadCircleImageHasCache(imageView: ImageView, picUrl: String, size: Int) {
+    fun loadCircleImageHasCache(imageView: ImageView, picUrl: String?, size: Int) {
         if (TextUtils.isEmpty(picUrl)) return
         // Same as loadCircleImage, but it caches source and transformed data on disk and uses a
         // light grey placeholder.
@@ -198,7 +198,7 @@ object ImageLoader {
     /**
      * 圆形图片加载背景
      */
-    fun loadCircleImageNoCache(imageView: ImageView, picUrl: String, size: Int) {
+    fun loadCircleImageNoCache(imageView: ImageView, picUrl: String?, size: Int) {
         if (TextUtils.isEmpty(picUrl)) return
         val options = RequestOptions()
             .centerCrop()
@@ -230,7 +230,7 @@ object ImageLoader {
     /**
      * 圆形图片加载背景
      */
-    fun loadImageCircle(imageView: ImageView, picUrl: String) {
+    fun loadImageCircle(imageView: ImageView, picUrl: String?) {
         if (TextUtils.isEmpty(picUrl)) return
         // circleCropTransform does the circular crop itself, so no size is needed. Load errors
         // show white.
@@ -244,7 +244,7 @@ object ImageLoader {
     /**
      * 加载网络图片(带默认值)
      */
-    fun loadImage(imageView: ImageView, picUrl: String) {
+    fun loadImage(imageView: ImageView, picUrl: String?) {
         if (TextUtils.isEmpty(picUrl)) return
         Glide.with(imageView.context)
             .load(picUrl)
@@ -260,7 +260,7 @@ object ImageLoader {
     /**
      * 加载网络图片
      */
-    fun loadImageSmall(imageView: ImageView, picUrl: String) {
+    fun loadImageSmall(imageView: ImageView, picUrl: String?) {
         if (TextUtils.isEmpty(picUrl)) return
         Glide.with(imageView.context)
             .load(picUrl)
@@ -271,7 +271,7 @@ object ImageLoader {
     /**
      *非动图加载图片
      */
-    fun loadImg(imageView: ImageView, url: String) {
+    fun loadImg(imageView: ImageView, url: String?) {
         if (TextUtils.isEmpty(url)) return
         // asBitmap decodes a single frame, so animated images appear still.
         Glide.with(imageView.context).asBitmap().load(url).into(imageView)
@@ -280,7 +280,7 @@ object ImageLoader {
     /**
      * 加载图片的模糊效果
      */
-    fun loadImageBlur(imageView: ImageView, url: String) {
+    fun loadImageBlur(imageView: ImageView, url: String?) {
         // No empty check. Glide is scoped to the view rather than to its context.
         Glide.with(imageView)
             .load(url)

@@ -212,7 +212,7 @@ abstract class BaseActivity : AppCompatActivity() {
         (findViewById<View>(R.id.vs_empty) as ViewStub).inflate()
     }
 
-    fun showShortMessage(message: String) {
+    fun showShortMessage(message: String?) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
@@ -243,7 +243,7 @@ abstract class BaseActivity : AppCompatActivity() {
         mNavigationBar?.setLeftIcon(iconRes, listener)
     }
 
-    open fun setNavigationTitle(title: String) {
+    open fun setNavigationTitle(title: String?) {
         mNavigationBar?.setCenterText(title)
     }
 

@@ -148,7 +148,7 @@ class CompanyActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(response: Response<CompanyApprove>?) {
-                    Logger.e(response)
+                    Logger.e("$response")
                     hideLoding()
                     val list = response?.body()
                     if (list != null) {

@@ -263,7 +263,7 @@ class RealNameActivity : BaseActivity() {
                         fileList.add(file.path)
                     }
 
-                    Logger.e(fileList)
+                    Logger.e("$fileList")
                     // An empty result leaves both photos unchanged, but the save button state is
                     // still refreshed below.
                     if (fileList.isNotEmpty()) {

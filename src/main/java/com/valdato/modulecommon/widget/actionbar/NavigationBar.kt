@@ -45,7 +45,7 @@ class NavigationBar @JvmOverloads constructor(context: Context, attrs: Attribute
         addView(view, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply { addRule(CENTER_IN_PARENT) })
     }
 
-    fun setCenterText(title: String) {
+    fun setCenterText(title: String?) {
         (centerView as? TextView)?.text = title
     }
 

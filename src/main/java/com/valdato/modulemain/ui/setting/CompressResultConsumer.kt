@@ -25,7 +25,7 @@ internal class CompressResultConsumer(private val activity: UserSettingActivity)
             upFileList.add(f.path)
         }
 
-        Logger.e(upFileList)
+        Logger.e("$upFileList")
         // The upload starts on the main thread after a 1000 ms delay, so uploadHeaderImage calls
         // findViewById and shows UI there.
         GlobalScope.launch(Dispatchers.Main) {

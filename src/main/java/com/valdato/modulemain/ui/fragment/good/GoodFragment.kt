@@ -157,7 +157,7 @@ class GoodFragment : BaseFragment(), BackDataListener {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        Logger.e(hidden)
+        Logger.e("$hidden")
         // The white status bar with dark font is reapplied each time the fragment is shown again.
         // When hidden, the deal popup is dismissed.
         if (!hidden) {
@@ -379,7 +379,7 @@ class GoodFragment : BaseFragment(), BackDataListener {
                 .params("goods_id", goodId)
                 .execute(object : JsonCallback<BaseResponse<String>>(NotificationUtils.getPrivteKey()) {
                     override fun onSuccess(response: Response<BaseResponse<String>>?) {
-                        Logger.e(response)
+                        Logger.e("$response")
                         hideLoding()
 
                         response?.let {

@@ -272,7 +272,7 @@ class ProductDetailActivity : BaseActivity(),AttentionManager.AttentionListener 
                     }
 
                     override fun onSuccess(response: Response<BaseResponse<String>>?) {
-                        Logger.e(response)
+                        Logger.e("$response")
                         hideLoding()
                         if (response != null) {
                             val directReturn = response.body()
@@ -472,7 +472,7 @@ class ProductDetailActivity : BaseActivity(),AttentionManager.AttentionListener 
 
     fun showDetail(data: DetailBean?) {
         if (data != null) {
-            Logger.e(data)
+            Logger.e("$data")
             mDetailData = data
             updateButtonVisibility()
             tv_location.text = data.area

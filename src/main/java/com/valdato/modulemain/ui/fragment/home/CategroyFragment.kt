@@ -197,7 +197,7 @@ class CategroyFragment(context:Context) : BaseView(context){
                     }
 
                     override fun onSuccess(response: com.lzy.okgo.model.Response<BaseResponse<MutableList<GoodListBean>>>?) {
-                        Logger.e(response)
+                        Logger.e("$response")
                         // The empty view is hidden first; finishLoading shows it again when page 1
                         // comes back empty or fails.
                         hideEmpty()
