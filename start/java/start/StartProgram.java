@@ -1,8 +1,11 @@
 package start;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
 
 import com.valdato.modulemain.ui.startpage.StartPageActivity;
 
@@ -15,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -26,13 +30,16 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's start: the backend stand-in, then the app's launcher activity under Robolectric,
  * following each screen the app opens, printing what it shows and saving a PNG of it.
  * Run by the README's start command (mvn test -Dtest=StartProgram); stub.* properties set the
- * server's update-check answer.
+ * server's update-check answer, start.steps the user's input, e.g.
+ * -Dstart.steps="tap:rbMine,tap:tv_choose_negative,type:login_text_name=zhangsan,wait:2000".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
     private static StubServer server;
     private int shot;
+    private int logsShown;
+    private Activity screen;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -51,34 +58,102 @@ public class StartProgram {
     @Test
     public void run() throws Exception {
         Screen.installProviders();
-        Activity screen = Robolectric.buildActivity(StartPageActivity.class).setup().get();
-        show(screen);
-        final Activity start = screen;
-        long end = System.currentTimeMillis() + 15000;
-        while (!start.isFinishing() && Screen.dialog() == null && System.currentTimeMillis() < end) {
-            Screen.waitFor(() -> false, 50);
-            Screen.advance(100);
-        }
-        if (Screen.dialog() != null) {
-            System.out.println("== dialog\n" + Screen.tree(Screen.dialog().getWindow().getDecorView()));
-            show(screen);
-            return;
-        }
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ARouter")) {
-            if (item.type == Log.INFO && item.msg.startsWith("navigation")) {
-                System.out.println("== ARouter " + item.msg);
+        screen = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+        show();
+        settle(15000);
+        String steps = System.getProperty("start.steps", "");
+        for (String step : steps.split(",")) {
+            if (step.trim().isEmpty()) {
+                continue;
             }
-        }
-        System.out.println("== start page finishing: " + start.isFinishing());
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            System.out.println("== started: " + (next.getComponent() != null ? next.getComponent().getClassName() : next.getAction()));
+            System.out.println("== step " + step.trim());
+            perform(step.trim());
+            settle(3000);
         }
     }
 
-    private void show(Activity activity) throws Exception {
-        File png = new File("target/screens/" + (++shot) + "-" + activity.getClass().getSimpleName() + ".png");
-        Screen.savePng(activity, png);
-        System.out.println("== screen " + activity.getClass().getName() + " (" + png + ")\n"
-                + Screen.tree(activity.getWindow().getDecorView()));
+    /** Runs the app until the screen changes, a dialog shows, or the time is up, then shows it. */
+    private void settle(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        Activity before = screen;
+        while (System.currentTimeMillis() < end) {
+            Screen.waitFor(() -> false, 50);
+            Screen.advance(100);
+            follow();
+            if (screen != before || (before.isFinishing() && screen == before)) {
+                break;
+            }
+        }
+        Screen.waitFor(() -> false, 500);
+        report();
+        show();
+    }
+
+    /** Starts the activities the app asked for, as Android would. */
+    private void follow() {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() == null) {
+                System.out.println("== started " + next.getAction());
+                continue;
+            }
+            System.out.println("== started " + next.getComponent().getClassName() + " " + next.getExtras());
+            try {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                screen = Robolectric.buildActivity(type, next).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private void perform(String step) {
+        String kind = step.substring(0, step.indexOf(':'));
+        String arg = step.substring(step.indexOf(':') + 1);
+        if (kind.equals("wait")) {
+            Screen.advance(Long.parseLong(arg));
+            return;
+        }
+        String name = kind.equals("type") ? arg.substring(0, arg.indexOf('=')) : arg;
+        View view = find(name);
+        if (view == null) {
+            System.out.println("== no view #" + name);
+        } else if (kind.equals("type")) {
+            ((TextView) view).setText(arg.substring(arg.indexOf('=') + 1));
+        } else {
+            view.performClick();
+        }
+    }
+
+    /** The view with that id name: in the dialog on top first, then on the screen. */
+    private View find(String name) {
+        int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+        Dialog dialog = Screen.dialog();
+        View view = dialog == null ? null : dialog.getWindow().getDecorView().findViewById(id);
+        return view != null ? view : screen.getWindow().getDecorView().findViewById(id);
+    }
+
+    private void report() {
+        java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ARouter");
+        for (int i = logsShown; i < logs.size(); i++) {
+            if (logs.get(i).type >= Log.INFO) {
+                System.out.println("== ARouter " + logs.get(i).msg);
+            }
+        }
+        logsShown = logs.size();
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("== toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+            ShadowToast.reset();
+        }
+    }
+
+    private void show() throws Exception {
+        File png = new File("target/screens/" + (++shot) + "-" + screen.getClass().getSimpleName() + ".png");
+        Screen.savePng(screen, png);
+        System.out.println("== screen " + screen.getClass().getName() + (screen.isFinishing() ? " (finishing)" : "")
+                + " (" + png + ")\n" + Screen.tree(screen.getWindow().getDecorView()));
+        Dialog dialog = Screen.dialog();
+        if (dialog != null) {
+            System.out.println("== dialog\n" + Screen.tree(dialog.getWindow().getDecorView()));
+        }
     }
 }

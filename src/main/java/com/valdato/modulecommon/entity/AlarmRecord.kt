@@ -78,7 +78,7 @@ data class AlarmRecord(
      * A new model is built on every read, tagged ALARM, with alarmTime as its raw timestamp beside
      * the formatted text.
      */
-    override val showModel: TrajectoryPlaybackShowModel
+    val showModel: TrajectoryPlaybackShowModel
         get() = TrajectoryPlaybackShowModel(alarmTime,
                 getAlarmLevelValue(),
                 formatAlarmTime(),

@@ -22,7 +22,7 @@ class BackgroundImgService : IntentService("BackgroundImgService") {
                 // A null stream skips saving without notice. Only a true result from downloadImage
                 // shows the toast.
                 if (inputStream != null) {
-                    val flag = ImageLoader.downloadImage(this, url, path, inputStream)
+                    val flag = ImageLoader.downloadImage(this, url!!, path, inputStream)
                     if (flag) {
                         // onHandleIntent runs on a worker thread, so the toast is posted to the
                         // main looper.

@@ -127,7 +127,7 @@ class GoodAdapter(layoutResId: Int, data: MutableList<GoodListBean>) : BaseQuick
     /**
      * Rebinds every row, so rows already on screen switch to the new mode's buttons.
      */
-    fun setType(mTypes: String) {
+    fun setType(mTypes: String?) {
         listMode = mTypes
         notifyDataSetChanged()
     }

@@ -394,6 +394,7 @@ class GoodFragment : BaseFragment(), BackDataListener {
                                         if (!dealPopup?.count!!) dealPopup?.dismiss()
                                     }
                                 }
+                                else -> {}
                             }
 
                         }
