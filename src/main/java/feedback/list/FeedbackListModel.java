@@ -2,7 +2,7 @@ package feedback.list;
 
 import com.valdato.modulenetwork.entity.BaseResponse;
 
-import app.common.ResponseCallback;
+import app.common.ResultCallback;
 import app.mvp.presenter.BaseModel;
 import feedback.model.FeedbackInfo;
 
@@ -22,6 +22,6 @@ public interface FeedbackListModel extends BaseModel {
      * @param responseCallback 结果返回
      */
 
-    void getFeedBackList(String corpId, String userId, int page, ResponseCallback<BaseResponse<List<FeedbackInfo>>> responseCallback);
+    void getFeedBackList(String corpId, String userId, int page, ResultCallback<BaseResponse<List<FeedbackInfo>>> responseCallback);
 
 }

@@ -1,6 +1,6 @@
 package feedback.list.model
 
-import app.common.ListCallback
+import app.common.ResultCallback
 import app.common.NotificationUtils
 import app.network.JsonCallback
 import com.lzy.okgo.OkGo
@@ -10,7 +10,7 @@ import feedback.list.FeedbackListModel
 import feedback.model.FeedbackInfo
 
 class FeedbackListModelImpl : FeedbackListModel {
-    override fun getFeedBackList(userId: String, cid: String, pageNo: Int, callback: ListCallback<BaseResponse<List<FeedbackInfo>>>) {
+    override fun getFeedBackList(userId: String, cid: String, pageNo: Int, callback: ResultCallback<BaseResponse<List<FeedbackInfo>>>) {
         // pageNo is sent unchanged as text, and each page is fixed at 10 items.
         OkGo.get<BaseResponse<List<FeedbackInfo>>>("https://www.transitapi.example/v2.00/android/user/feed/back/")
                 .params("userId",userId)
@@ -23,7 +23,7 @@ class FeedbackListModelImpl : FeedbackListModel {
     /**
      * Keeps the requested pageNo so onSuccess can say which page the body belongs to.
      */
-    class FeedbackListCallback(private val callback: ListCallback<BaseResponse<List<FeedbackInfo>>>, private val pageNo: Int, key: String) : JsonCallback<BaseResponse<List<FeedbackInfo>>>(key) {
+    class FeedbackListCallback(private val callback: ResultCallback<BaseResponse<List<FeedbackInfo>>>, private val pageNo: Int, key: String) : JsonCallback<BaseResponse<List<FeedbackInfo>>>(key) {
         override fun onError(response: Response<BaseResponse<List<FeedbackInfo>>>?) {
             super.onError(response)
             // The message may be null when the failure carries no exception.

@@ -1,6 +1,6 @@
 package feedback.list.presenter
 
-import app.common.ListCallback
+import app.common.ResultCallback
 import app.mvp.presenter.BasePresenter
 import com.valdato.modulenetwork.entity.BaseResponse
 import feedback.list.FeedbackListModel
@@ -17,7 +17,7 @@ class FeedbackListPresenterImpl : BasePresenter<FeedbackListView, FeedbackListMo
 
     override fun getFeedBackList(userId: String, cid: String, pageNo: Int) {
         // No loading indicator is shown for list requests.
-        mModel?.getFeedBackList(userId, cid, pageNo,object : ListCallback<BaseResponse<List<FeedbackInfo>>>{
+        mModel?.getFeedBackList(userId, cid, pageNo,object : ResultCallback<BaseResponse<List<FeedbackInfo>>>{
             override fun onFail(s: String?) {
                 mView?.showError(s)
             }

@@ -18,7 +18,7 @@ class FeedbackSubmitPresenterImpl : BasePresenter<FeedbackSubmitView, FeedbackSu
      */
     override fun submitFeedback(fileListUrl: List<String>?, title: String, desc: String) {
         mView?.showLoding("提交中....")
-        mModel?.submitFeedback(fileListUrl, title, desc, callback = object : DataCallback<String>{
+        mModel?.submitFeedback(fileListUrl, title, desc, object : DataCallback<String>{
             override fun onFail(s: String?) {
                 mView?.hideLoding()
                 mView?.showError(s)

@@ -161,7 +161,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * 显示空白页
      */
-    open fun showEmpty(@DrawableRes iconResId: Int, emptyTextContent: String) {
+    open fun showEmpty(@DrawableRes iconResId: Int, emptyTextContent: String?) {
         if (emptyView == null) {
             return
         }

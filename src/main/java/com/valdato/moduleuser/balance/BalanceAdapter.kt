@@ -15,7 +15,7 @@ import java.math.BigDecimal
 //答案说明：状态   0提交支付宝/微信处理中 1提现成功 2提现失败 3账号不存在 4 待审核  5 其他  6提现退回
 
 
-class BalanceAdapter(layoutResId: Int, sectionHeadResId: Int, data: List<BalanceSection>):
+class BalanceAdapter(layoutResId: Int, sectionHeadResId: Int, data: MutableList<BalanceSection>):
         BaseSectionQuickAdapter<BalanceSection, BaseViewHolder>(sectionHeadResId, layoutResId, data) {
 
     /**

@@ -3,11 +3,10 @@ package com.valdato.moduleuser.entity
 import com.chad.library.adapter.base.entity.SectionEntity
 
 /**
- * Header state comes from isHeaders; Info carries the payload for header and item rows alike.
+ * Header state comes from isHeaders; info carries the payload for header and item rows alike.
  */
-class BalanceSection(var isHeaders: Boolean, var Info: Any?) : SectionEntity {
+class BalanceSection(var isHeaders: Boolean, var info: Any?) : SectionEntity {
 
-    override fun isHeader(): Boolean {
-        return isHeaders
-    }
+    override val isHeader: Boolean
+        get() = isHeaders
 }

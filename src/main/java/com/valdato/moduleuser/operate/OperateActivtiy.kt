@@ -151,9 +151,9 @@ class OperateActivtiy : BaseActivity() {
         requestPage(page)
     }
 
-    override fun isShowTitleBar(): Boolean = true
+    override fun useBaseLayout(): Boolean = true
 
-    override fun isShowBack(): Boolean = true
+    fun isShowBack(): Boolean = true
 
     override fun getNaviteColor(): Int = 0
 

@@ -84,7 +84,7 @@ class SelectedImageDialog : DialogFragment() {
     }
 
 
-    interface ShareListener {
+    fun interface ShareListener {
         fun callBackShareListener(type: Int)
     }
 

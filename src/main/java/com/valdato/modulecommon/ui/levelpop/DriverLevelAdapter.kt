@@ -35,7 +35,7 @@ class DriverLevelAdapter(
      * This only stores the id. Rows repaint on their next bind, so the caller must notify the
      * adapter.
      */
-    fun refreshData(id: String) {
+    fun refreshData(id: String?) {
         driverId = id
     }
 

@@ -193,11 +193,11 @@ class MessageActivity : BaseActivity() {
                 })
     }
 
-    override fun showTitleBar(): Boolean {
+    override fun useBaseLayout(): Boolean {
         return true
     }
 
-    override fun showBackButton(): Boolean {
+    fun showBackButton(): Boolean {
         return true
     }
 
