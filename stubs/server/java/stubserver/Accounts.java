@@ -22,6 +22,9 @@ public final class Accounts {
         /** "3" when the company is approved. */
         public String isCompany = "";
         public String imagePath = "";
+        /** Real-name approval: "0" none, "1" again under review, "2" under review, "3" approved. */
+        public String realState = "0";
+        public long joined = System.currentTimeMillis() / 1000;
 
         /** The seller as a goods row shows it. */
         Map<String, Object> business() {
@@ -34,12 +37,27 @@ public final class Accounts {
             b.put("image_path", imagePath);
             return b;
         }
+
+        /** The logged-in user as user/base/information/ gives it (the app's User). */
+        Map<String, Object> user() {
+            Map<String, Object> u = new LinkedHashMap<String, Object>();
+            u.put("user_id", id);
+            u.put("username", username);
+            u.put("mobile", mobile);
+            u.put("nick_name", username);
+            u.put("nickname", username);
+            u.put("image", imagePath);
+            u.put("real_name", realState);
+            u.put("company", isCompany.isEmpty() ? "0" : isCompany);
+            u.put("date_joined", String.valueOf(joined));
+            return u;
+        }
     }
 
     private final List<Account> accounts = new ArrayList<Account>();
 
     Accounts() {
-        add("zhangsan", "13800000001", "abc12345", "张三", "1", "3");
+        add("zhangsan", "13800000001", "abc12345", "张三", "1", "3").realState = "3";
         add("lisi", "13800000002", "abc12345", "李四", "2", "");
     }
 
@@ -59,6 +77,25 @@ public final class Accounts {
     public synchronized Account byId(String id) {
         for (Account a : accounts) {
             if (a.id.equals(id)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The account whose user name or mobile is name (the account tab takes either), or null. */
+    public synchronized Account byName(String name) {
+        for (Account a : accounts) {
+            if (a.username.equals(name) || a.mobile.equals(name)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Account byMobile(String mobile) {
+        for (Account a : accounts) {
+            if (a.mobile.equals(mobile)) {
                 return a;
             }
         }

@@ -34,14 +34,25 @@ public final class StubServer {
     public static final class Response {
         public final int status;
         public final String body;
+        /** A Set-Cookie header value, or null. */
+        public final String cookie;
 
         Response(int status, String body) {
+            this(status, body, null);
+        }
+
+        Response(int status, String body, String cookie) {
             this.status = status;
             this.body = body;
+            this.cookie = cookie;
         }
 
         public Response status(int newStatus) {
-            return new Response(newStatus, body);
+            return new Response(newStatus, body, cookie);
+        }
+
+        public Response cookie(String setCookie) {
+            return new Response(status, body, setCookie);
         }
     }
 
@@ -143,6 +154,7 @@ public final class StubServer {
         }
         byte[] out = resp.body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (resp.cookie != null) ex.getResponseHeaders().add("Set-Cookie", resp.cookie);
         ex.sendResponseHeaders(resp.status, out.length);
         OutputStream os = ex.getResponseBody();
         os.write(out);
@@ -154,11 +166,15 @@ public final class StubServer {
     /** The domains, each in its own file, registering its routes when built. */
     public Accounts accounts;
     public Goods goods;
+    public SmsCodes smsCodes;
+    public Sessions sessions;
 
     private void registerRoutes() {
         route("GET", "/v2.00/android/checkupdate/version/", this::checkUpdate);
         accounts = new Accounts();
         goods = new Goods(this, accounts);
+        smsCodes = new SmsCodes(this, accounts);
+        sessions = new Sessions(this, accounts, smsCodes);
     }
 
     // ---- state: update check ----
