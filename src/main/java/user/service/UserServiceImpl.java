@@ -31,6 +31,7 @@ public class UserServiceImpl implements IUserService {
 
     @Override
     public User queryUser() {
+        if (queryUserId() == null) return null; // nobody logged in yet
         // Finds the stored User whose user_id equals the id saved in preferences. Returns null
         // when none matches, since findFirst yields null on no match.
         Box<User> postBox = ObjectBox.INSTANCE.getBoxStore().boxFor(User.class);
@@ -56,6 +57,7 @@ public class UserServiceImpl implements IUserService {
      * user matches.
      */
     public String queryUserCorpEmplId() {
+        if (queryUserId() == null) return "";
         Box<User> postBox = ObjectBox.INSTANCE.getBoxStore().boxFor(User.class);
         User user=null;
         if(postBox!=null){

@@ -235,7 +235,7 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenter>(), 
         login_btn.isEnabled = false
 
         initEvent()
-        val userId: String = mSPUtils.getString(UserSession.USER_ID)
+        val userId: String? = mSPUtils.getString(UserSession.USER_ID)
         if (!StringUtils.isEmpty(userId)) {
             dbUser = ObjectBox.boxStore.boxFor(User::class.java).query().equal(User_.user_id, userId).build().findFirst()
             if (dbUser != null) {
@@ -260,7 +260,7 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenter>(), 
             }
             ObjectBox.boxStore.boxFor(User::class.java).removeAll()
 
-            DbManagerImpl.instance.saveOrUpdate(User::class.java, user)
+            DbManagerImpl.instance.saveOrUpdate(User::class.java, user!!)
             val sp = SPUtils(CommonContentProvider.mContext)
             if (TextUtils.equals(user?.real_name, "3")) {
                 sp.putBoolean(UserSession.USER_REALED, true)
