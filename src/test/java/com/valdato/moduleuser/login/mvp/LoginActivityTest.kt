@@ -49,10 +49,12 @@ class LoginActivityTest {
 
     private fun LoginActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    /** A click after the double-tap interval, so each one gets through. */
+    /** A click (on an enabled view, as a finger can) after the double-tap interval, so each one gets through. */
     private fun LoginActivity.click(id: Int) {
         Screen.advance(600)
-        findViewById<android.view.View>(id).performClick()
+        val view = findViewById<android.view.View>(id)
+        assertTrue(view.isEnabled)
+        view.performClick()
     }
 
     private fun toastAfter(action: () -> Unit): String? {
