@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.valdato.modulemain.ui.startpage.StartPageActivity;
 
 import org.junit.AfterClass;
@@ -30,8 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's start: the backend stand-in, then the app's launcher activity under Robolectric,
  * following each screen the app opens, printing what it shows and saving a PNG of it.
  * Run by the README's start command (mvn test -Dtest=StartProgram); stub.* properties set the
- * server's update-check answer, start.steps the user's input, e.g.
- * -Dstart.steps="tap:rbMine,tap:tv_choose_negative,type:login_text_name=zhangsan,wait:2000".
+ * server's update-check answer; start.route (with start.extras=k=v,...) opens the screen of a route
+ * that nothing in the tree opens; start.steps is the user's input, e.g.
+ * -Dstart.steps="tap:rbMine,tap:tv_choose_negative,type:login_text_name=zhangsan,wait:2000";
+ * a typed text "sms:MOBILE" stands for the last SMS code the server sent to MOBILE.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +65,17 @@ public class StartProgram {
         screen = Robolectric.buildActivity(StartPageActivity.class).setup().get();
         show();
         settle(15000);
+        String route = System.getProperty("start.route");
+        if (route != null) {
+            Postcard card = ARouter.getInstance().build(route);
+            for (String kv : System.getProperty("start.extras", "").split(",")) {
+                if (kv.contains("=")) {
+                    card.withString(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+                }
+            }
+            card.navigation();
+            settle(3000);
+        }
         String steps = System.getProperty("start.steps", "");
         for (String step : steps.split(",")) {
             if (step.trim().isEmpty()) {
@@ -118,7 +133,10 @@ public class StartProgram {
         if (view == null) {
             System.out.println("== no view #" + name);
         } else if (kind.equals("type")) {
-            ((TextView) view).setText(arg.substring(arg.indexOf('=') + 1));
+            String text = arg.substring(arg.indexOf('=') + 1);
+            ((TextView) view).setText(text.startsWith("sms:") ? server.smsCodes.lastCode(text.substring(4)) : text);
+        } else if (!view.isEnabled()) {
+            System.out.println("== #" + name + " is not enabled: nothing happens");
         } else {
             view.performClick();
         }
