@@ -56,6 +56,16 @@ public final class Goods {
         return g;
     }
 
+    /** The goods with this id, or null. */
+    synchronized Item byId(String id) {
+        for (Item g : items) {
+            if (g.id.equals(id)) {
+                return g;
+            }
+        }
+        return null;
+    }
+
     /** GET buy/goods/all/: the goods on sale, newest first, in pages of limit; category narrows them. */
     private synchronized StubServer.Response all(Request req) {
         List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();

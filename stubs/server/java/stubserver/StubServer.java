@@ -154,11 +154,13 @@ public final class StubServer {
     /** The domains, each in its own file, registering its routes when built. */
     public Accounts accounts;
     public Goods goods;
+    public Contacts contacts;
 
     private void registerRoutes() {
         route("GET", "/v2.00/android/checkupdate/version/", this::checkUpdate);
         accounts = new Accounts();
         goods = new Goods(this, accounts);
+        contacts = new Contacts(this, accounts, goods);
     }
 
     // ---- state: update check ----
