@@ -81,9 +81,9 @@ class MeCallFragment : BaseFragment(), BackDataListener {
     // A stateless object. It only uses the adapter passed in, so it holds no reference to the
     // fragment.
     object ChildClickHandler : OnItemChildClickListener {
-        override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
-            (adapter.getItem(position) as CallBean?)?.let { connect ->
+            (adapter.getItem(position) as CallBean?)?.also { connect ->
                 if (connect.connect_goods == null) return
                 when (view.id) {
                     R.id.llyt_impress -> {
