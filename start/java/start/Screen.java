@@ -48,6 +48,18 @@ public final class Screen {
         }
     }
 
+    /** Logs in through the login screen, as a user would; the screen closes once it is done. */
+    public static void logIn(String name, String password) {
+        Activity login = Robolectric.buildActivity(com.valdato.moduleuser.login.mvp.LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(com.valdato.modulemain.R.id.login_text_name)).setText(name);
+        ((TextView) login.findViewById(com.valdato.modulemain.R.id.login_text_pwd)).setText(password);
+        advance(600);
+        login.findViewById(com.valdato.modulemain.R.id.login_btn).performClick();
+        if (!waitFor(login::isFinishing, 10000)) {
+            throw new IllegalStateException("login as " + name + " did not finish");
+        }
+    }
+
     /** Runs the main looper until the condition holds; false after the timeout. */
     public static boolean waitFor(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;

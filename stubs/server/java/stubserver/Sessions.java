@@ -25,6 +25,11 @@ public final class Sessions {
         server.route("GET", "/v2.00/android/user/base/information/", this::information);
     }
 
+    /** Ends every session of the account (as logging out on every device would). */
+    public synchronized void end(String accountId) {
+        tokens.values().removeIf(accountId::equals);
+    }
+
     /** The account whose session the request carries, or null. */
     public synchronized Accounts.Account account(Request req) {
         String token = null;

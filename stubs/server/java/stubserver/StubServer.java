@@ -168,6 +168,7 @@ public final class StubServer {
     public Goods goods;
     public SmsCodes smsCodes;
     public Sessions sessions;
+    public Contacts contacts;
 
     private void registerRoutes() {
         route("GET", "/v2.00/android/checkupdate/version/", this::checkUpdate);
@@ -175,6 +176,7 @@ public final class StubServer {
         goods = new Goods(this, accounts);
         smsCodes = new SmsCodes(this, accounts);
         sessions = new Sessions(this, accounts, smsCodes);
+        contacts = new Contacts(this, accounts, goods, sessions);
     }
 
     // ---- state: update check ----
