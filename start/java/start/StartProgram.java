@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +45,7 @@ public class StartProgram {
     private int shot;
     private int logsShown;
     private Activity screen;
+    private final java.util.Map<String, ActivityController<? extends Activity>> live = new java.util.HashMap<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -112,12 +114,30 @@ public class StartProgram {
                 continue;
             }
             System.out.println("== started " + next.getComponent().getClassName() + " " + next.getExtras());
+            ActivityController<? extends Activity> running = live.get(next.getComponent().getClassName());
+            if (running != null && !running.get().isFinishing() && singleTask(next)) {
+                // a singleTask activity that runs already gets the intent, as onNewIntent
+                running.newIntent(next).resume();
+                screen = running.get();
+                continue;
+            }
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                screen = Robolectric.buildActivity(type, next).setup().get();
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
+                live.put(next.getComponent().getClassName(), controller);
+                screen = controller.get();
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    private static boolean singleTask(Intent intent) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                    == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 

@@ -1,0 +1,61 @@
+package com.valdato.modulemain.ui.main
+
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.valdato.modulemain.R
+import com.valdato.moduleuser.login.mvp.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.Screen
+import stubserver.StubServer
+
+/** J3: the home tab lists the server's goods; the other tabs need a login first. */
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        Screen.installProviders()
+        server = StubServer.start(0)
+        System.setProperty("okgo.server", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun homeTabListsTheGoodsOnSale() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val list = home.findViewById<RecyclerView>(R.id.rv)
+        assertTrue(Screen.waitFor({ (list.adapter?.itemCount ?: 0) >= 3 }, 10000))
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertTrue(Screen.texts(list).contains("乌拉圭牛腩"))
+    }
+
+    @Test
+    fun loggedOutTabAsksForLoginAndCancelKeepsHome() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<RadioButton>(R.id.rbMine).performClick()
+        val dialog = Screen.dialog()!!
+        assertEquals("浏览当前内容需登录!", dialog.findViewById<TextView>(R.id.tv_choose_content).text.toString())
+        dialog.findViewById<TextView>(R.id.tv_choose_negative).performClick()
+        assertTrue(home.findViewById<RadioButton>(R.id.rbHome).isChecked)
+
+        home.findViewById<RadioButton>(R.id.rbMine).performClick()
+        Screen.dialog()!!.findViewById<TextView>(R.id.tv_choose_positive).performClick()
+        assertTrue(home.findViewById<RadioButton>(R.id.rbHome).isChecked)
+        val started = generateSequence { shadowOf(home.application).nextStartedActivity }.toList()
+        val login = started.single { it.component?.className == LoginActivity::class.java.name }
+        assertEquals("3", login.getStringExtra("from"))
+    }
+}
