@@ -26,6 +26,7 @@ import okhttp3.OkHttpClient
 
 import com.alibaba.android.arouter.launcher.ARouter
 import app.util.getVersionCode
+import app.common.TokenInterceptor
 
 /**
  * 基础框架 Application
@@ -122,6 +123,7 @@ abstract class BaseApplication : MultiDexApplication() {
         //log颜色级别，决定了log在控制台显示的颜色
         loggingInterceptor.setColorLevel(Level.INFO)
         builder.addInterceptor(loggingInterceptor)
+        builder.addInterceptor(TokenInterceptor())
 
         //使用数据库保持cookie，如果cookie不过期，则一直有效
         builder.cookieJar(CookieJarImpl(DBCookieStore(this)))
