@@ -154,11 +154,13 @@ public final class StubServer {
     /** The domains, each in its own file, registering its routes when built. */
     public Accounts accounts;
     public Goods goods;
+    public Media media;
 
     private void registerRoutes() {
         route("GET", "/v2.00/android/checkupdate/version/", this::checkUpdate);
         accounts = new Accounts();
         goods = new Goods(this, accounts);
+        media = new Media(http);
     }
 
     // ---- state: update check ----

@@ -310,8 +310,8 @@ object ImageLoader {
             val values = ContentValues()
             val contentResolver = context.contentResolver
 
-            // 添加所有图片信息字段
-            values.put(MediaStore.Images.Media.DATA, imageFile.absolutePath)
+            // 添加所有图片信息字段 (from Android 10 the media store refuses a written DATA path: the name instead)
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, imageFile.name)
             values.put(MediaStore.Images.Media.MIME_TYPE, getMimeType(imageFile.absolutePath))
 
             val imgSize = 3686400

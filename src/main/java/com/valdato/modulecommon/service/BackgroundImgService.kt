@@ -2,6 +2,7 @@ package com.valdato.modulecommon.service
 
 import android.app.IntentService
 import android.content.Intent
+import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
@@ -16,7 +17,7 @@ class BackgroundImgService : IntentService("BackgroundImgService") {
         // A null intent or missing extra gives a null url, which is passed to StringUtils.isEmpty.
         val url = intent?.getStringExtra("ImgUrlExtra")
         if (!StringUtils.isEmpty(url)) {
-            val path = "/storage/emulated/0/Pictures" + File.separator + FileNameUtils.getDownfileName(url)
+            val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path + File.separator + FileNameUtils.getDownfileName(url)
             val inputStream = ImageLoader.getImageInputStream(url)
             try {
                 // A null stream skips saving without notice. Only a true result from downloadImage
