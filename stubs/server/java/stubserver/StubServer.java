@@ -155,12 +155,14 @@ public final class StubServer {
     public Accounts accounts;
     public Goods goods;
     public Media media;
+    public Information information;
 
     private void registerRoutes() {
         route("GET", "/v2.00/android/checkupdate/version/", this::checkUpdate);
         accounts = new Accounts();
         goods = new Goods(this, accounts);
         media = new Media(http);
+        information = new Information(this);
     }
 
     // ---- state: update check ----
