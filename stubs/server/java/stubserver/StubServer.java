@@ -169,6 +169,8 @@ public final class StubServer {
     public SmsCodes smsCodes;
     public Sessions sessions;
     public Contacts contacts;
+    public Media media;
+    public Information information;
 
     private void registerRoutes() {
         route("GET", "/v2.00/android/checkupdate/version/", this::checkUpdate);
@@ -177,6 +179,8 @@ public final class StubServer {
         smsCodes = new SmsCodes(this, accounts);
         sessions = new Sessions(this, accounts, smsCodes);
         contacts = new Contacts(this, accounts, goods, sessions);
+        media = new Media(http);
+        information = new Information(this);
     }
 
     // ---- state: update check ----
