@@ -36,6 +36,8 @@ public final class Request {
     public final Map<String, String> query = new LinkedHashMap<String, String>();
     public final Map<String, String> form = new LinkedHashMap<String, String>();
     public final Map<String, Upload> files = new LinkedHashMap<String, Upload>();
+    /** Every file part, by field name, in the order sent (a field may carry several files). */
+    public final Map<String, List<Upload>> fileLists = new LinkedHashMap<String, List<Upload>>();
     public final byte[] body;
     private final Map<String, List<String>> headers;
 
@@ -181,7 +183,9 @@ public final class Request {
         if (field == null) return;
         String filename = headerParam(disposition, "filename");
         if (filename != null) {
-            if (!files.containsKey(field)) files.put(field, new Upload(filename, type, content));
+            Upload upload = new Upload(filename, type, content);
+            if (!files.containsKey(field)) files.put(field, upload);
+            fileLists.computeIfAbsent(field, k -> new java.util.ArrayList<Upload>()).add(upload);
         } else if (!form.containsKey(field)) {
             form.put(field, new String(content, StandardCharsets.UTF_8));
         }

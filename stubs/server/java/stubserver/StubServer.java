@@ -169,6 +169,9 @@ public final class StubServer {
     public SmsCodes smsCodes;
     public Sessions sessions;
     public Contacts contacts;
+    public Feedback feedback;
+    public Messages messages;
+    public Organisation organisation;
 
     private void registerRoutes() {
         route("GET", "/v2.00/android/checkupdate/version/", this::checkUpdate);
@@ -177,6 +180,9 @@ public final class StubServer {
         smsCodes = new SmsCodes(this, accounts);
         sessions = new Sessions(this, accounts, smsCodes);
         contacts = new Contacts(this, accounts, goods, sessions);
+        feedback = new Feedback(this, sessions);
+        messages = new Messages(this, sessions);
+        organisation = new Organisation(this);
     }
 
     // ---- state: update check ----
