@@ -70,10 +70,28 @@ public final class Organisation {
         return o;
     }
 
+    private Org byLongId(String longId) {
+        for (Org o : orgs) {
+            if (o.longId.equals(longId)) return o;
+        }
+        return null;
+    }
+
+    /** This API's failure: the envelope with the message also in resultDesc, where its callers read it. */
+    private static StubServer.Response fail(int code, String msg) {
+        Map<String, Object> env = new LinkedHashMap<String, Object>();
+        env.put("responseCode", code);
+        env.put("responseMsg", msg);
+        env.put("resultDesc", msg);
+        env.put("result", false);
+        env.put("data", null);
+        return new StubServer.Response(200, StubServer.gson().toJson(env));
+    }
+
     /** GET corporg/queryChildrenOrg (longId): the departments right under that one. */
     private StubServer.Response children(Request req) {
         String longId = req.param("longId");
-        if (longId == null || longId.isEmpty()) return StubServer.fail(400, "缺少机构");
+        if (byLongId(longId) == null) return fail(404, "机构不存在");
         List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
         for (Org o : orgs) {
             if (o.longId.startsWith(longId) && o.longId.length() > longId.length()
@@ -91,12 +109,13 @@ public final class Organisation {
 
     /**
      * GET person/queryPersonByLongCode (longId, pageNo, pageSize, keyword): the people of that
-     * department and the ones under it (an empty longId: everyone), whose name or mobile holds the
+     * department and the ones under it (an empty longId: everyone; an unknown one fails), whose name or mobile holds the
      * keyword.
      */
     private StubServer.Response persons(Request req) {
         String longId = req.param("longId") == null ? "" : req.param("longId");
         String keyword = req.param("keyword") == null ? "" : req.param("keyword").trim();
+        if (!longId.isEmpty() && byLongId(longId) == null) return fail(404, "机构不存在");
         int pageNo = Math.max(1, Goods.parseInt(req.param("pageNo"), 1));
         int pageSize = Math.max(1, Goods.parseInt(req.param("pageSize"), 15));
         List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
