@@ -1,0 +1,82 @@
+package com.valdato.modulemessage.message.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.common.AppManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.valdato.modulemessage.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import start.Screen
+import stubserver.StubServer
+
+/** J30: the message box lists the user's messages; opening an unread one marks it read. */
+@RunWith(RobolectricTestRunner::class)
+class MessageActivityTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        AppManager.getInstance().finishAllActivity()
+        Screen.installProviders()
+        server = StubServer.start(0)
+        System.setProperty("okgo.server", server.baseUrl())
+        Screen.logIn("zhangsan", "abc12345")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Opens the box by its route, as the app would. */
+    private fun open(): MessageActivity {
+        ARouter.getInstance().build("/msg/MessageActivity").navigation()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val screen = Robolectric.buildActivity(MessageActivity::class.java, intent).setup().visible().get()
+        Screen.waitFor({ Screen.advance(16); screen.messages.isNotEmpty() || screen.findViewById<View>(R.id.msg) != null }, 5000)
+        return screen
+    }
+
+    @Test
+    fun anUnreadMessageIsMarkedReadWhenOpened() {
+        val sent = server.messages.send("1", "实名认证审核通过", "您的实名认证已通过审核")
+        server.messages.send("2", "商品审核通过", "别人的消息")
+        val screen = open()
+        val rv = screen.findViewById<RecyclerView>(R.id.rv)
+        assertEquals(1, rv.adapter!!.itemCount)
+        val row = rv.getChildAt(0)
+        assertEquals("实名认证审核通过", row.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.msgRed).visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.tv_info).visibility)
+
+        row.performClick()
+        assertTrue(Screen.waitFor({ Screen.advance(16); sent.read && rv.getChildAt(0).findViewById<View>(R.id.msgRed).visibility == View.GONE }, 5000))
+        assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById<View>(R.id.tv_info).visibility)
+        assertEquals("您的实名认证已通过审核", rv.getChildAt(0).findViewById<TextView>(R.id.tv_info).text.toString())
+    }
+
+    @Test
+    fun anEmptyBoxAndARefusedMarkShowWhy() {
+        var screen = open()
+        assertEquals("暂无数据", screen.findViewById<TextView>(R.id.msg).text.toString())
+
+        val sent = server.messages.send("1", "商品审核未通过", "图片不清晰")
+        screen = open()
+        server.sessions.end("1")
+        ShadowToast.reset()
+        screen.findViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick()
+        assertTrue(Screen.waitFor({ ShadowToast.getTextOfLatestToast() != null }, 5000))
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
+        assertFalse(sent.read)
+    }
+}
