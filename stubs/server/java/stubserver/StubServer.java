@@ -171,6 +171,9 @@ public final class StubServer {
     public Contacts contacts;
     public Media media;
     public Information information;
+    public Feedback feedback;
+    public Messages messages;
+    public Organisation organisation;
 
     private void registerRoutes() {
         route("GET", "/v2.00/android/checkupdate/version/", this::checkUpdate);
@@ -181,6 +184,9 @@ public final class StubServer {
         contacts = new Contacts(this, accounts, goods, sessions);
         media = new Media(http);
         information = new Information(this);
+        feedback = new Feedback(this, sessions);
+        messages = new Messages(this, sessions);
+        organisation = new Organisation(this);
     }
 
     // ---- state: update check ----
