@@ -89,4 +89,26 @@ public final class SmsCodes {
         issued.remove(type + ":" + mobile);
         return null;
     }
+    /** Checks code for mobile and purpose without using it up: null when right, else the message. */
+    synchronized String check(String type, String mobile, String code) {
+        Issued i = issued.get(type + ":" + mobile);
+        if (i == null || code == null || !i.code.equals(code)) {
+            return "验证码错误";
+        }
+        return System.currentTimeMillis() - i.at >= validMillis ? "验证码已过期，请重新获取" : null;
+    }
+
+    /** Issues and "delivers" a code for a purpose whose own rules the caller has checked: null, or the message. */
+    synchronized String issue(String type, String mobile) {
+        long now = System.currentTimeMillis();
+        Issued last = issued.get(type + ":" + mobile);
+        if (last != null && now - last.at < RESEND_MILLIS) {
+            return "验证码发送过于频繁，请稍后再试";
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        issued.put(type + ":" + mobile, new Issued(code, now));
+        lastByMobile.put(mobile, code);
+        StubServer.log("SMS to " + mobile + ": " + code);
+        return null;
+    }
 }
