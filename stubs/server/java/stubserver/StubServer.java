@@ -36,6 +36,8 @@ public final class StubServer {
         public final String body;
         /** A Set-Cookie header value, or null. */
         public final String cookie;
+        /** A PNG body instead of the envelope, or null. */
+        byte[] png;
 
         Response(int status, String body) {
             this(status, body, null);
@@ -75,6 +77,13 @@ public final class StubServer {
         env.put("result", code == 200);
         env.put("data", data);
         return new Response(200, GSON.toJson(env));
+    }
+
+    /** A PNG image as the body. */
+    public static Response png(byte[] png) {
+        Response r = new Response(200, "");
+        r.png = png;
+        return r;
     }
 
     public static Gson gson() {
@@ -152,8 +161,8 @@ public final class StubServer {
             e.printStackTrace();
             resp = fail(500, "server error: " + e.getMessage()).status(500);
         }
-        byte[] out = resp.body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = resp.png != null ? resp.png : resp.body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", resp.png != null ? "image/png" : "application/json; charset=utf-8");
         if (resp.cookie != null) ex.getResponseHeaders().add("Set-Cookie", resp.cookie);
         ex.sendResponseHeaders(resp.status, out.length);
         OutputStream os = ex.getResponseBody();
@@ -170,6 +179,7 @@ public final class StubServer {
     public Sessions sessions;
     public Contacts contacts;
     public Registration registration;
+    public UserCenter userCenter;
 
     private void registerRoutes() {
         route("GET", "/v2.00/android/checkupdate/version/", this::checkUpdate);
@@ -179,6 +189,7 @@ public final class StubServer {
         sessions = new Sessions(this, accounts, smsCodes);
         contacts = new Contacts(this, accounts, goods, sessions);
         registration = new Registration(this, accounts, smsCodes);
+        userCenter = new UserCenter(this, accounts, smsCodes);
     }
 
     // ---- state: update check ----
