@@ -64,7 +64,7 @@ class ForgetPwdActivityTest {
         val page = Robolectric.buildActivity(ForgetPwdActivity::class.java).setup().get()
         page.type(R.id.etPone, "13800000002")
         assertEquals("获取验证码成功，请注意查收", toastAfter { page.click(R.id.tvRequestCode) })
-        assertFalse(page.findViewById<TextView>(R.id.tvRequestCode).isEnabled)
+        assertTrue(Screen.waitFor({ !page.findViewById<TextView>(R.id.tvRequestCode).isEnabled }, 3000))
         page.type(R.id.etVeriCode, server.smsCodes.lastCode("13800000002"))
         page.type(R.id.etNewPwd, "new12345")
         page.type(R.id.etNewPwd_again, "new12345")

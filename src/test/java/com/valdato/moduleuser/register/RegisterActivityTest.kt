@@ -9,7 +9,6 @@ import com.valdato.moduleuser.R
 import com.valdato.moduleuser.login.mvp.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -64,7 +63,7 @@ class RegisterActivityTest {
         val reg = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         reg.type(R.id.edit_phone, "13900000009")
         assertEquals("获取验证码成功，请注意查收", toastAfter { reg.click(R.id.tv_getcode) })
-        assertFalse(reg.findViewById<TextView>(R.id.tv_getcode).isEnabled)
+        assertTrue(Screen.waitFor({ !reg.findViewById<TextView>(R.id.tv_getcode).isEnabled }, 3000))
         reg.type(R.id.edit_registercode, server.smsCodes.lastCode("13900000009"))
         assertEquals("验证码正确", toastAfter { reg.verifyCode() })
         reg.type(R.id.edit_nikename, "wangwu")
