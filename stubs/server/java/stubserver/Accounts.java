@@ -25,6 +25,11 @@ public final class Accounts {
         /** Real-name approval: "0" none, "1" again under review, "2" under review, "3" approved. */
         public String realState = "0";
         public long joined = System.currentTimeMillis() / 1000;
+        /** Balance (yuan), credit score, VIP level and the code friends register with. */
+        public String balance = "0.00";
+        public String credit = "0";
+        public String level = "";
+        public String inviteCode = "";
 
         /** The seller as a goods row shows it. */
         Map<String, Object> business() {
@@ -50,6 +55,11 @@ public final class Accounts {
             u.put("real_name", realState);
             u.put("company", isCompany.isEmpty() ? "0" : isCompany);
             u.put("date_joined", String.valueOf(joined));
+            u.put("money_balance", balance);
+            u.put("credit_score", credit);
+            u.put("credit_time", String.valueOf(joined));
+            u.put("vip_level", level);
+            u.put("referee_num", inviteCode);
             return u;
         }
     }
@@ -57,8 +67,13 @@ public final class Accounts {
     private final List<Account> accounts = new ArrayList<Account>();
 
     Accounts() {
-        add("zhangsan", "13800000001", "abc12345", "张三", "1", "3").realState = "3";
-        add("lisi", "13800000002", "abc12345", "李四", "2", "");
+        Account z = add("zhangsan", "13800000001", "abc12345", "张三", "1", "3");
+        z.realState = "3";
+        z.balance = "128.50";
+        z.credit = "560";
+        z.level = "VIP1";
+        Account l = add("lisi", "13800000002", "abc12345", "李四", "2", "");
+        l.credit = "100";
     }
 
     public synchronized Account add(String username, String mobile, String password, String realName, String sex, String isCompany) {
@@ -70,6 +85,7 @@ public final class Accounts {
         a.realName = realName;
         a.sex = sex;
         a.isCompany = isCompany;
+        a.inviteCode = String.format("YQ%06d", accounts.size() + 1);
         accounts.add(a);
         return a;
     }

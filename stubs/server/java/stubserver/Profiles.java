@@ -1,0 +1,65 @@
+package stubserver;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The logged-in user's own profile: the avatar upload (stored here, its name written to the
+ * account), the invite code screen and logging out (which ends the caller's sessions).
+ * The caller is the user of the request's session (Sessions).
+ */
+public final class Profiles {
+    private final Sessions sessions;
+    /** Uploaded avatars: image name -> JPEG bytes. */
+    private final Map<String, byte[]> images = new ConcurrentHashMap<String, byte[]>();
+    private int uploads;
+
+    Profiles(StubServer server, Sessions sessions) {
+        this.sessions = sessions;
+        server.route("POST", "/v2.00/android/user/base/information/", this::avatar);
+        server.route("GET", "/v2.00/android/user/invite/code/", this::inviteCode);
+        server.route("GET", "/v2.00/android/user/logout/", this::logout);
+    }
+
+    /** The stored bytes of an uploaded image, or null. */
+    public byte[] image(String name) {
+        return images.get(name);
+    }
+
+    /** POST user/base/information/ multipart image: the caller's new avatar. */
+    private synchronized StubServer.Response avatar(Request req) {
+        Accounts.Account a = sessions.account(req);
+        if (a == null) return StubServer.fail(401, "请先登录");
+        Request.Upload file = req.files.get("image");
+        if (file == null || file.bytes.length == 0) return StubServer.fail(400, "请选择图片");
+        String name = "avatar/" + a.id + "_" + (++uploads) + ".jpg";
+        images.put(name, file.bytes);
+        a.imagePath = name;
+        Map<String, Object> d = new LinkedHashMap<String, Object>();
+        d.put("image", name);
+        return StubServer.ok(d);
+    }
+
+    /** GET user/invite/code/: the caller's invite code and the rules of inviting. */
+    private StubServer.Response inviteCode(Request req) {
+        Accounts.Account a = sessions.account(req);
+        if (a == null) return StubServer.fail(401, "请先登录");
+        Map<String, Object> d = new LinkedHashMap<String, Object>();
+        d.put("referee_num", a.inviteCode);
+        d.put("code_image_url", "");
+        d.put("title_1", "邀请好友得奖励");
+        d.put("title_2", "好友注册时填写您的邀请码");
+        d.put("invite_friend_get_money", "10");
+        d.put("activated_rule", java.util.Arrays.asList("好友注册时填写您的邀请码", "好友完成实名认证后您获得奖励"));
+        return StubServer.ok(d);
+    }
+
+    /** GET user/logout/: ends the caller's sessions. */
+    private StubServer.Response logout(Request req) {
+        Accounts.Account a = sessions.account(req);
+        if (a == null) return StubServer.fail(401, "请先登录");
+        sessions.end(a.id);
+        return StubServer.ok("退出成功");
+    }
+}
