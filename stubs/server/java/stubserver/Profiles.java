@@ -6,7 +6,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The logged-in user's own profile: the avatar upload (stored here, its name written to the
- * account), the invite code screen and logging out (which ends the caller's sessions).
+ * account; or uploaded first and set by user/edit), the invite code screen and logging out
+ * (which ends the caller's sessions).
  * The caller is the user of the request's session (Sessions).
  */
 public final class Profiles {
@@ -20,6 +21,8 @@ public final class Profiles {
         server.route("POST", "/v2.00/android/user/base/information/", this::avatar);
         server.route("GET", "/v2.00/android/user/invite/code/", this::inviteCode);
         server.route("GET", "/v2.00/android/user/logout/", this::logout);
+        server.route("POST", "/file-center/file/uploadImg", this::uploadImg);
+        server.route("PUT", "/user-center/user/edit", this::edit);
     }
 
     /** The stored bytes of an uploaded image, or null. */
@@ -39,6 +42,34 @@ public final class Profiles {
         Map<String, Object> d = new LinkedHashMap<String, Object>();
         d.put("image", name);
         return StubServer.ok(d);
+    }
+
+    /** POST /file-center/file/uploadImg multipart file: stores each file, answers its path. */
+    private synchronized StubServer.Response uploadImg(Request req) {
+        Accounts.Account a = sessions.account(req);
+        if (a == null) return StubServer.fail(401, "请先登录");
+        Request.Upload file = req.files.get("file");
+        if (file == null || file.bytes.length == 0) return StubServer.fail(400, "请选择图片");
+        String name = "avatar/" + a.id + "_" + (++uploads) + ".jpg";
+        images.put(name, file.bytes);
+        Map<String, Object> d = new LinkedHashMap<String, Object>();
+        d.put("id", String.valueOf(uploads));
+        d.put("imgFlag", true);
+        d.put("path", name);
+        d.put("domain", "http://cdn.appvendor.example/media/");
+        return StubServer.ok(java.util.Collections.singletonList(d));
+    }
+
+    /** PUT /user-center/user/edit JSON {"avatar": path}: an uploaded image becomes the caller's avatar. */
+    private synchronized StubServer.Response edit(Request req) {
+        Accounts.Account a = sessions.account(req);
+        if (a == null) return StubServer.fail(401, "请先登录");
+        com.google.gson.JsonElement body = req.json();
+        com.google.gson.JsonElement avatar = body != null && body.isJsonObject() ? body.getAsJsonObject().get("avatar") : null;
+        String path = avatar == null || avatar.isJsonNull() ? "" : avatar.getAsString();
+        if (!images.containsKey(path)) return StubServer.fail(400, "图片不存在");
+        a.imagePath = path;
+        return StubServer.ok("修改成功");
     }
 
     /** GET user/invite/code/: the caller's invite code and the rules of inviting. */
