@@ -15,6 +15,7 @@ import com.valdato.modulecommon.widget.cropimage.view.ClipViewLayout
 import com.valdato.modulemain.R
 import app.util.clickN
 import java.io.File
+import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
 
@@ -71,7 +72,9 @@ class ClipImageActivity : BaseActivity() {
         if (uri != null) {
             var outputStream: OutputStream? = null
             try {
-                outputStream = contentResolver.openOutputStream(uri)
+                // The file is the app's own, so it is written directly rather than through the
+                // content resolver.
+                outputStream = FileOutputStream(uri.path!!)
                 if (outputStream != null) {
                     // JPEG quality is on a 0–100 scale.
                     zoomedCropBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
