@@ -1,0 +1,81 @@
+package com.valdato.modulemain.ui.headportrait.view
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.fragment.app.DialogFragment
+import app.common.AppManager
+import com.valdato.modulecommon.widget.actionbar.NavigationBar
+import com.valdato.moduledatabase.ObjectBox
+import com.valdato.moduledatabase.User
+import com.valdato.modulemain.R
+import com.valdato.modulemain.ui.fragment.mine.ClipImageActivity
+import com.valdato.modulemain.ui.setting.UserSettingActivityTest.Album
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.Screen
+import stubserver.StubServer
+import java.io.File
+
+/** J32 (by its route): an album picture, cropped, uploaded to the file center and set as the avatar. */
+@RunWith(RobolectricTestRunner::class)
+class HeadPortraitActivityTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        AppManager.getInstance().finishAllActivity()
+        Screen.installProviders()
+        server = StubServer.start(0)
+        System.setProperty("okgo.server", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun albumPictureIsUploadedAndSetAsTheAvatar() {
+        Screen.logIn("zhangsan", "abc12345")
+        val screen = Robolectric.buildActivity(HeadPortraitActivity::class.java).setup().get()
+        shadowOf(screen.application).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CAMERA)
+        val bar = screen.findViewById<NavigationBar>(R.id.navigationBar)
+        (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<ImageView>()
+            .single { (it.layoutParams as RelativeLayout.LayoutParams).getRule(RelativeLayout.ALIGN_PARENT_RIGHT) != 0 }
+            .performClick()
+        Screen.advance(100)
+        (screen.supportFragmentManager.findFragmentByTag("image") as DialogFragment)
+            .requireView().findViewById<View>(R.id.tv_bendi).performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+
+        Album.picture = File(screen.cacheDir, "album.png")
+        Album.picture.outputStream().use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Robolectric.buildContentProvider(Album::class.java).create("media")
+        val uri = Uri.parse("content://media/external/images/media/2")
+        shadowOf(screen.contentResolver).registerInputStreamSupplier(uri) { Album.picture.inputStream() }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        val crop = shadowOf(screen).nextStartedActivityForResult
+        val clip = Robolectric.buildActivity(ClipImageActivity::class.java, crop.intent).setup().get()
+        Screen.advance(600)
+        clip.findViewById<View>(R.id.bt_ok).performClick()
+        shadowOf(screen).receiveResult(crop.intent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
+
+        val account = server.accounts.byId("1")
+        assertTrue(Screen.waitFor({ Screen.advance(100); account.imagePath.isNotEmpty() }, 20000))
+        val stored = ObjectBox.boxStore.boxFor(User::class.java).all.single { it.user_id == "1" }
+        assertTrue(Screen.waitFor({ ObjectBox.boxStore.boxFor(User::class.java).get(stored.tableID).image?.endsWith(account.imagePath) == true }, 5000))
+        assertEquals(0xD8.toByte(), server.profiles.image(account.imagePath)[1])
+    }
+}
