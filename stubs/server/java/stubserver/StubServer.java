@@ -185,6 +185,7 @@ public final class StubServer {
     public Organisation organisation;
     public Registration registration;
     public UserCenter userCenter;
+    public Profiles profiles;
 
     private void registerRoutes() {
         route("GET", "/v2.00/android/checkupdate/version/", this::checkUpdate);
@@ -200,6 +201,7 @@ public final class StubServer {
         organisation = new Organisation(this);
         registration = new Registration(this, accounts, smsCodes);
         userCenter = new UserCenter(this, accounts, smsCodes);
+        profiles = new Profiles(this, sessions);
     }
 
     // ---- state: update check ----
