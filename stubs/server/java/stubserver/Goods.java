@@ -1,16 +1,29 @@
 package stubserver;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The goods the sellers offer, with their states: 2 on sale, 3 off sale, 4 sold, 5 deleted.
- * It starts with a few goods (plain seed data).
+ * It starts with a few goods (plain seed data); more come by publishing (sales/sellers/goods/publish/),
+ * where the server reviews them at once: a real-name approved seller's complete goods go on sale.
+ * The owner moves them between states; buyers follow them (counted per goods).
+ * The caller is the user of the request's session (Sessions).
  */
 public final class Goods {
     public static final String ON_SALE = "2";
+    public static final String OFF_SALE = "3";
+    public static final String SOLD = "4";
+    public static final String DELETED = "5";
+    /** The categories, id and name. */
+    static final String[][] CATEGORIES = {{"1", "牛肉"}, {"2", "羊肉"}, {"3", "猪肉"}, {"4", "禽类"}};
 
     /** One goods, with the fields a list row shows. */
     public static final class Item {
@@ -27,17 +40,40 @@ public final class Goods {
         public String isFutures;
         public String status = ON_SALE;
         public long addTime = System.currentTimeMillis() / 1000;
+        public String area = "";
+        public String productionDate = "";
+        /** Seconds; "0" when none. */
+        public String futuresDate = "0";
+        public String quarantineImage = "";
+        public String declareImage = "";
+        public int views;
+        /** The users who follow these goods. */
+        public final Set<String> followers = new HashSet<String>();
     }
 
     private final Accounts accounts;
     private final List<Item> items = new ArrayList<Item>();
 
+    private final StubServer server;
+    /** Seller id to the ids of the users following that seller. */
+    private final Map<String, Set<String>> sellerFollowers = new LinkedHashMap<String, Set<String>>();
+
     Goods(StubServer server, Accounts accounts) {
+        this.server = server;
         this.accounts = accounts;
         add("1", "1", "巴西冻牛肉", "巴西", "SIF 1234", "25", "A", "0");
         add("1", "2", "阿根廷牛腱", "阿根廷", "SIF 2077", "12", "B", "1");
         add("2", "1", "乌拉圭牛腩", "乌拉圭", "SIF 3310", "8", "A", "0");
         server.route("GET", "/v2.00/android/buy/goods/all/", this::all);
+        server.route("GET", "/v2.00/android/sales/sellers/goods/", this::ofSeller);
+        server.route("GET", "/v2.00/android/goods/search/", this::search);
+        server.route("GET", "/v2.00/android/goods/detail/", this::detail);
+        server.route("GET", "/v2.00/android/base/info/category/", this::categories);
+        server.route("POST", "/v2.00/android/sales/sellers/goods/publish/", this::publish);
+        server.route("GET", "/v2.00/android/sales/sellers/goods/operations/", this::mine);
+        server.route("POST", "/v2.00/android/sales/sellers/goods/operations/", this::operate);
+        server.route("POST", "/v2.00/android/buy/follow/goods/", this::followGoods);
+        server.route("POST", "/v2.00/android/buy/follow/sellers/", this::followSeller);
     }
 
     synchronized Item add(String sellerId, String categoryId, String title, String country, String factoryCode,
@@ -57,7 +93,7 @@ public final class Goods {
     }
 
     /** The goods with this id, or null. */
-    synchronized Item byId(String id) {
+    public synchronized Item byId(String id) {
         for (Item g : items) {
             if (g.id.equals(id)) {
                 return g;
@@ -68,15 +104,274 @@ public final class Goods {
 
     /** GET buy/goods/all/: the goods on sale, newest first, in pages of limit; category narrows them. */
     private synchronized StubServer.Response all(Request req) {
+        String category = req.param("category");
+        return StubServer.ok(page(onSale(g -> inCategory(g, category)), req));
+    }
+
+    private Accounts.Account caller(Request req) {
+        return server.sessions.account(req);
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    /** The rows of the goods on sale that pass the filter, newest first. */
+    private List<Map<String, Object>> onSale(java.util.function.Predicate<Item> filter) {
         List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
         for (int i = items.size() - 1; i >= 0; i--) {
             Item g = items.get(i);
-            String category = req.param("category");
-            if (ON_SALE.equals(g.status) && (category == null || category.isEmpty() || category.equals(g.categoryId))) {
+            if (ON_SALE.equals(g.status) && filter.test(g)) {
+                rows.add(row(g));
+            }
+        }
+        return rows;
+    }
+
+    private static boolean inCategory(Item g, String category) {
+        return empty(category) || category.equals(g.categoryId);
+    }
+
+    /** GET sales/sellers/goods/: one seller's goods on sale, by category, in pages. */
+    private synchronized StubServer.Response ofSeller(Request req) {
+        String seller = req.param("sellers");
+        String category = req.param("category");
+        return StubServer.ok(page(onSale(g -> g.sellerId.equals(seller) && inCategory(g, category)), req));
+    }
+
+    /** GET goods/search/: the goods on sale whose title or description holds the keyword. */
+    private synchronized StubServer.Response search(Request req) {
+        String keyword = req.param("keyword") == null ? "" : req.param("keyword").trim();
+        if (keyword.isEmpty()) {
+            return StubServer.fail(400, "请输入关键字");
+        }
+        return StubServer.ok(page(onSale(g -> g.title.contains(keyword) || g.desc.contains(keyword)), req));
+    }
+
+    /** GET base/info/category/: the categories. */
+    private StubServer.Response categories(Request req) {
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        for (String[] c : CATEGORIES) {
+            Map<String, Object> m = new LinkedHashMap<String, Object>();
+            m.put("id", c[0]);
+            m.put("name", c[1]);
+            rows.add(m);
+        }
+        return StubServer.ok(rows);
+    }
+
+    /** GET goods/detail/: one goods as the detail screen reads it; deleted goods only for their owner. Counts a view. */
+    private synchronized StubServer.Response detail(Request req) {
+        Accounts.Account me = caller(req);
+        Item g = byId(req.param("good_id"));
+        if (g == null || (DELETED.equals(g.status) && (me == null || !me.id.equals(g.sellerId)))) {
+            return StubServer.fail(404, "商品不存在");
+        }
+        if (me == null || !me.id.equals(g.sellerId)) {
+            g.views++;
+        }
+        Map<String, Object> d = new LinkedHashMap<String, Object>();
+        d.put("good_id", g.id);
+        d.put("title", g.title);
+        d.put("desc", g.desc);
+        d.put("category_id", g.categoryId);
+        d.put("country", g.country);
+        d.put("area", g.area);
+        d.put("factory_code", g.factoryCode);
+        d.put("level", g.level);
+        d.put("weight", g.weight);
+        d.put("is_futures", g.isFutures);
+        d.put("production_date", g.productionDate);
+        d.put("futures_date", g.futuresDate);
+        d.put("goods_status", g.status);
+        d.put("quarantine_image_save_path", g.quarantineImage);
+        d.put("declare_image_save_path", g.declareImage);
+        d.put("collect_num", String.valueOf(g.followers.size()));
+        d.put("view_num", String.valueOf(g.views));
+        d.put("follow_status", me != null && g.followers.contains(me.id));
+        Set<String> fans = sellerFollowers.get(g.sellerId);
+        d.put("collect_status", me != null && fans != null && fans.contains(me.id));
+        Accounts.Account seller = accounts.byId(g.sellerId);
+        Map<String, Object> b = new LinkedHashMap<String, Object>();
+        b.put("id", seller.id);
+        b.put("username", seller.username);
+        b.put("image_path", seller.imagePath);
+        b.put("is_company", seller.isCompany);
+        b.put("is_real_name", seller.realState);
+        b.put("credit_score", "100");
+        b.put("collect_num", String.valueOf(fans == null ? 0 : fans.size()));
+        d.put("business", b);
+        return StubServer.ok(d);
+    }
+
+    /**
+     * POST sales/sellers/goods/publish/: new goods (no goods_id) or the owner's edit of its goods.
+     * The review: the seller must be real-name approved and every field given; then the goods go on sale.
+     */
+    private synchronized StubServer.Response publish(Request req) {
+        Accounts.Account me = caller(req);
+        if (me == null) {
+            return StubServer.fail(401, "请先登录");
+        }
+        if (!"3".equals(me.realState)) {
+            return StubServer.fail(403, "请先完成实名认证");
+        }
+        String categoryId = req.param("category_id");
+        boolean known = false;
+        for (String[] c : CATEGORIES) {
+            known |= c[0].equals(categoryId);
+        }
+        if (!known) {
+            return StubServer.fail(400, "请选择分类");
+        }
+        String level = req.param("goods_level");
+        if (!"A".equals(level) && !"B".equals(level) && !"C".equals(level)) {
+            return StubServer.fail(400, "请选择货物级别");
+        }
+        String[][] required = {{"goods_title", "标题不能为空"}, {"goods_desc", "产品的特点和特性不能为空"},
+                {"goods_country", "请选择国家"}, {"goods_address", "发货地址不能为空"},
+                {"goods_weight", "货物重量不能为空"}, {"goods_production_date", "请选择生产日期"}};
+        for (String[] r : required) {
+            if (empty(req.param(r[0]))) {
+                return StubServer.fail(400, r[1]);
+            }
+        }
+        if (req.param("goods_title").trim().length() > 80 || req.param("goods_desc").length() > 80) {
+            return StubServer.fail(400, "标题或描述过长");
+        }
+        try {
+            if (Double.parseDouble(req.param("goods_weight").trim()) <= 0) {
+                return StubServer.fail(400, "货物重量不正确");
+            }
+        } catch (NumberFormatException e) {
+            return StubServer.fail(400, "货物重量不正确");
+        }
+        String isFutures = "1".equals(req.param("goods_is_futures")) ? "1" : "2";
+        long futures = 0;
+        if ("1".equals(isFutures)) {
+            try {
+                futures = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(req.param("goods_futures_date")).getTime() / 1000;
+            } catch (ParseException | NullPointerException e) {
+                return StubServer.fail(400, "请选择预计到港日期");
+            }
+        }
+        Item g;
+        if (empty(req.param("goods_id"))) {
+            g = add(me.id, categoryId, "", "", "", "", level, isFutures);
+        } else {
+            g = byId(req.param("goods_id"));
+            if (g == null || !g.sellerId.equals(me.id) || DELETED.equals(g.status)) {
+                return StubServer.fail(404, "商品不存在");
+            }
+            g.categoryId = categoryId;
+            g.level = level;
+            g.isFutures = isFutures;
+            g.status = ON_SALE;
+        }
+        g.title = req.param("goods_title").trim();
+        g.desc = req.param("goods_desc");
+        g.country = req.param("goods_country");
+        g.factoryCode = req.param("goods_factory_code") == null ? "" : req.param("goods_factory_code");
+        g.area = req.param("goods_address");
+        g.weight = req.param("goods_weight").trim();
+        g.productionDate = req.param("goods_production_date");
+        g.futuresDate = String.valueOf(futures);
+        if (req.files.containsKey("goods_quarantine")) {
+            g.quarantineImage = "goods/" + g.id + "/quarantine.jpg";
+        }
+        if (req.files.containsKey("goods_declare")) {
+            g.declareImage = "goods/" + g.id + "/declare.jpg";
+        }
+        return StubServer.ok("发布成功");
+    }
+
+    /** GET sales/sellers/goods/operations/: the caller's own goods in state types, newest first. */
+    private synchronized StubServer.Response mine(Request req) {
+        Accounts.Account me = caller(req);
+        if (me == null) {
+            return StubServer.fail(401, "请先登录");
+        }
+        String types = req.param("types");
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        for (int i = items.size() - 1; i >= 0; i--) {
+            Item g = items.get(i);
+            if (g.sellerId.equals(me.id) && g.status.equals(types)) {
                 rows.add(row(g));
             }
         }
         return StubServer.ok(page(rows, req));
+    }
+
+    /** The states each state may move to: on sale and off sale to each other, sold or deleted; sold to deleted. */
+    private static boolean mayMove(String from, String to) {
+        switch (from) {
+            case ON_SALE: return OFF_SALE.equals(to) || SOLD.equals(to) || DELETED.equals(to);
+            case OFF_SALE: return ON_SALE.equals(to) || SOLD.equals(to) || DELETED.equals(to);
+            case SOLD: return DELETED.equals(to);
+            default: return false;
+        }
+    }
+
+    /** POST sales/sellers/goods/operations/: the owner moves its goods from local_status to to_status. */
+    private synchronized StubServer.Response operate(Request req) {
+        Accounts.Account me = caller(req);
+        if (me == null) {
+            return StubServer.fail(401, "请先登录");
+        }
+        Item g = byId(req.param("goods_id"));
+        if (g == null || !g.sellerId.equals(me.id)) {
+            return StubServer.fail(404, "商品不存在");
+        }
+        if (!g.status.equals(req.param("local_status"))) {
+            return StubServer.fail(409, "货物状态已变化，请刷新");
+        }
+        if (!mayMove(g.status, req.param("to_status"))) {
+            return StubServer.fail(400, "不能进行该操作");
+        }
+        g.status = req.param("to_status");
+        return StubServer.ok("操作成功");
+    }
+
+    /** POST buy/follow/goods/: follow_type "1" follows, "0" unfollows; not one's own goods. */
+    private synchronized StubServer.Response followGoods(Request req) {
+        Accounts.Account me = caller(req);
+        if (me == null) {
+            return StubServer.fail(401, "请先登录");
+        }
+        Item g = byId(req.param("follow_goods_id"));
+        if (g == null || DELETED.equals(g.status)) {
+            return StubServer.fail(404, "商品不存在");
+        }
+        if (g.sellerId.equals(me.id)) {
+            return StubServer.fail(400, "不能关注自己的货物");
+        }
+        return follow(g.followers, me.id, req.param("follow_type"));
+    }
+
+    /** POST buy/follow/sellers/: follow_type "1" follows, "0" unfollows; not oneself. */
+    private synchronized StubServer.Response followSeller(Request req) {
+        Accounts.Account me = caller(req);
+        if (me == null) {
+            return StubServer.fail(401, "请先登录");
+        }
+        Accounts.Account seller = accounts.byId(req.param("follow_business_id"));
+        if (seller == null) {
+            return StubServer.fail(404, "货主不存在");
+        }
+        if (seller.id.equals(me.id)) {
+            return StubServer.fail(400, "不能关注自己");
+        }
+        return follow(sellerFollowers.computeIfAbsent(seller.id, k -> new HashSet<String>()), me.id, req.param("follow_type"));
+    }
+
+    private static StubServer.Response follow(Set<String> followers, String me, String type) {
+        if ("1".equals(type)) {
+            return followers.add(me) ? StubServer.ok("关注成功") : StubServer.fail(400, "已关注");
+        }
+        if ("0".equals(type)) {
+            return followers.remove(me) ? StubServer.ok("取消关注成功") : StubServer.fail(400, "未关注");
+        }
+        return StubServer.fail(400, "参数错误");
     }
 
     /** The page of rows that page (from 1) and limit (default 10) ask for. */
@@ -109,6 +404,11 @@ public final class Goods {
         r.put("is_futures", g.isFutures);
         r.put("goods_status", g.status);
         r.put("add_time", String.valueOf(g.addTime));
+        r.put("area", g.area);
+        r.put("production_date", g.productionDate);
+        r.put("futures_date", g.futuresDate);
+        r.put("collect_num", String.valueOf(g.followers.size()));
+        r.put("view_num", String.valueOf(g.views));
         Accounts.Account seller = accounts.byId(g.sellerId);
         r.put("business", seller == null ? null : seller.business());
         return r;
