@@ -120,6 +120,16 @@ public final class Contacts {
         return StubServer.ok(rows);
     }
 
+    /** Whether a buyer's latest call to a seller was about these goods. */
+    synchronized boolean contacted(String goodsId) {
+        for (Record r : records) {
+            if (r.goodsId.equals(goodsId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private Record find(String buyerId, String sellerId) {
         for (Record r : records) {
             if (r.buyerId.equals(buyerId) && r.sellerId.equals(sellerId)) {

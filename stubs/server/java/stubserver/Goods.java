@@ -49,6 +49,8 @@ public final class Goods {
         public int views;
         /** The users who follow these goods. */
         public final Set<String> followers = new HashSet<String>();
+        /** Whether the seller answered the deal question for these goods (user/trade/confirmation/). */
+        public boolean dealAnswered;
     }
 
     private final Accounts accounts;
@@ -74,6 +76,8 @@ public final class Goods {
         server.route("POST", "/v2.00/android/sales/sellers/goods/operations/", this::operate);
         server.route("POST", "/v2.00/android/buy/follow/goods/", this::followGoods);
         server.route("POST", "/v2.00/android/buy/follow/sellers/", this::followSeller);
+        server.route("GET", "/v2.00/android/user/trade/confirmation/", this::dealsToConfirm);
+        server.route("POST", "/v2.00/android/user/trade/confirmation/", this::confirmDeal);
     }
 
     synchronized Item add(String sellerId, String categoryId, String title, String country, String factoryCode,
@@ -372,6 +376,63 @@ public final class Goods {
             return followers.remove(me) ? StubServer.ok("取消关注成功") : StubServer.fail(400, "未关注");
         }
         return StubServer.fail(400, "参数错误");
+    }
+
+    /**
+     * GET user/trade/confirmation/: code 201 with the caller's goods on sale that a buyer called about
+     * (Contacts) and whose deal is not answered yet; code 200 when there are none.
+     */
+    private StubServer.Response dealsToConfirm(Request req) {
+        Accounts.Account me = caller(req);
+        if (me == null) {
+            return StubServer.fail(401, "请先登录");
+        }
+        List<Item> mine = new ArrayList<Item>();
+        synchronized (this) {
+            for (Item g : items) {
+                if (g.sellerId.equals(me.id) && ON_SALE.equals(g.status) && !g.dealAnswered) {
+                    mine.add(g);
+                }
+            }
+        }
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        for (Item g : mine) {
+            if (server.contacts.contacted(g.id)) {
+                Map<String, Object> r = row(g);
+                r.put("goods_id", g.id);
+                rows.add(r);
+            }
+        }
+        if (rows.isEmpty()) {
+            return StubServer.fail(200, "暂无待确认的交易");
+        }
+        Map<String, Object> env = new LinkedHashMap<String, Object>();
+        env.put("responseCode", 201);
+        env.put("responseMsg", "请确认交易状态");
+        env.put("result", true);
+        env.put("data", rows);
+        return new StubServer.Response(200, StubServer.gson().toJson(env));
+    }
+
+    /** POST user/trade/confirmation/: goods_status "1" dealt (the goods are sold), "2" not dealt; owner only. */
+    private synchronized StubServer.Response confirmDeal(Request req) {
+        Accounts.Account me = caller(req);
+        if (me == null) {
+            return StubServer.fail(401, "请先登录");
+        }
+        Item g = byId(req.param("goods_id"));
+        if (g == null || !g.sellerId.equals(me.id) || !ON_SALE.equals(g.status)) {
+            return StubServer.fail(404, "商品不存在");
+        }
+        String answer = req.param("goods_status");
+        if (!"1".equals(answer) && !"2".equals(answer)) {
+            return StubServer.fail(400, "参数错误");
+        }
+        g.dealAnswered = true;
+        if ("1".equals(answer)) {
+            g.status = SOLD;
+        }
+        return StubServer.ok("操作成功");
     }
 
     /** The page of rows that page (from 1) and limit (default 10) ask for. */

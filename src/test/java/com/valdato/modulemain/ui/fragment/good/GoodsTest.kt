@@ -11,6 +11,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.PopupWindow
+import android.widget.RadioButton
+import app.api.PhoneApi
 import app.common.AppManager
 import app.session.UserSession
 import com.valdato.modulecommon.entity.GoodListBean
@@ -249,5 +252,21 @@ class GoodsTest {
         Screen.waitFor({ false }, 500)
         assertFalse(stale.isFinishing)
         assertEquals("2", server.goods.byId("2").status)
+    }
+
+    @Test
+    fun theDailyDealQuestionMarksACalledGoodsSold() {
+        logIn("lisi")
+        PhoneApi.instance.getCallPhone("2")
+        Screen.waitFor({ false }, 1000)
+        logIn("zhangsan")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<RadioButton>(R.id.rbGood).performClick()
+        var popup: PopupWindow? = null
+        until { popup = shadowOf(home.application).latestPopupWindow; popup?.isShowing == true }
+        val deals = popup!!.contentView.findViewById<RecyclerView>(R.id.rv_deal_state)
+        assertTrue(rows(deals).contains("阿根廷牛腱"))
+        click(child(deals, R.id.tv_deal_yes))
+        until { server.goods.byId("2").status == "4" && popup?.isShowing == false }
     }
 }
