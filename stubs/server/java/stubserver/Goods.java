@@ -36,7 +36,7 @@ public final class Goods {
         public String factoryCode;
         public String weight;
         public String level;
-        /** "1" futures, "0" spot. */
+        /** "1" futures, "2" spot. */
         public String isFutures;
         public String status = ON_SALE;
         public long addTime = System.currentTimeMillis() / 1000;
@@ -63,9 +63,9 @@ public final class Goods {
     Goods(StubServer server, Accounts accounts) {
         this.server = server;
         this.accounts = accounts;
-        add("1", "1", "巴西冻牛肉", "巴西", "SIF 1234", "25", "A", "0");
+        add("1", "1", "巴西冻牛肉", "巴西", "SIF 1234", "25", "A", "2");
         add("1", "2", "阿根廷牛腱", "阿根廷", "SIF 2077", "12", "B", "1");
-        add("2", "1", "乌拉圭牛腩", "乌拉圭", "SIF 3310", "8", "A", "0");
+        add("2", "1", "乌拉圭牛腩", "乌拉圭", "SIF 3310", "8", "A", "2");
         server.route("GET", "/v2.00/android/buy/goods/all/", this::all);
         server.route("GET", "/v2.00/android/sales/sellers/goods/", this::ofSeller);
         server.route("GET", "/v2.00/android/goods/search/", this::search);
@@ -92,6 +92,9 @@ public final class Goods {
         g.weight = weight;
         g.level = level;
         g.isFutures = isFutures;
+        if ("1".equals(isFutures)) {
+            g.futuresDate = String.valueOf(g.addTime + 30L * 24 * 3600);
+        }
         items.add(g);
         return g;
     }

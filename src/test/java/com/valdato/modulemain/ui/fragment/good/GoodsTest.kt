@@ -19,6 +19,7 @@ import app.session.UserSession
 import com.valdato.modulecommon.entity.GoodListBean
 import com.valdato.modulecommon.utils.SPUtils
 import com.valdato.modulemain.R
+import com.valdato.modulemain.ui.fragment.home.CategroyFragment
 import com.valdato.modulemain.ui.main.HomeActivity
 import com.valdato.modulemain.ui.search.SearchActivity
 import org.junit.After
@@ -268,5 +269,18 @@ class GoodsTest {
         assertTrue(rows(deals).contains("阿根廷牛腱"))
         click(child(deals, R.id.tv_deal_yes))
         until { server.goods.byId("2").status == "4" && popup?.isShowing == false }
+    }
+
+    @Test
+    fun anEmptyCategoryShowsTheEmptyViewAndOneSellersPageOnlyItsGoods() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val empty = CategroyFragment(host).apply { initView(); setData("4", "HomeFragment", null) }
+        val seller = CategroyFragment(host).apply { initView(); setData("1", "SellersListActivtiy", "2") }
+        for (page in listOf(empty, seller)) {
+            host.setContentView(page)
+            page.onResume()
+            until { Screen.texts(page).contains(if (page === empty) "重新加载" else "乌拉圭牛腩") }
+        }
+        assertFalse(rows(seller.findViewById(R.id.rv)).contains("巴西冻牛肉"))
     }
 }
