@@ -169,6 +169,7 @@ public final class StubServer {
     public SmsCodes smsCodes;
     public Sessions sessions;
     public Contacts contacts;
+    public Approvals approvals;
 
     private void registerRoutes() {
         route("GET", "/v2.00/android/checkupdate/version/", this::checkUpdate);
@@ -177,6 +178,7 @@ public final class StubServer {
         smsCodes = new SmsCodes(this, accounts);
         sessions = new Sessions(this, accounts, smsCodes);
         contacts = new Contacts(this, accounts, goods, sessions);
+        approvals = new Approvals(this, accounts, sessions);
     }
 
     // ---- state: update check ----
