@@ -25,6 +25,11 @@ public final class Accounts {
         /** Real-name approval: "0" none, "1" again under review, "2" under review, "3" approved. */
         public String realState = "0";
         public long joined = System.currentTimeMillis() / 1000;
+        /** Credit score and the day it last changed (Scores keeps the records). */
+        public int creditScore;
+        public String creditTime = "";
+        /** The account whose invite code this one registered with, or "". */
+        public String inviterId = "";
 
         /** The seller as a goods row shows it. */
         Map<String, Object> business() {
@@ -50,6 +55,8 @@ public final class Accounts {
             u.put("real_name", realState);
             u.put("company", isCompany.isEmpty() ? "0" : isCompany);
             u.put("date_joined", String.valueOf(joined));
+            u.put("credit_score", String.valueOf(creditScore));
+            u.put("credit_time", creditTime);
             return u;
         }
     }

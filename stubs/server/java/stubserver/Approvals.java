@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit;
  * up_type=image stores the photos; reading the fields off them is an outside recognition service,
  * whose stand-in here recognises nothing (the fields come back empty and the user types them).
  * up_type=info with every field puts the approval under review ("2"); the server's review approves
- * it ("3") reviewSeconds later. The account's realState / isCompany carry the state into the user
- * record.
+ * it ("3") reviewSeconds later, adds to the score and, for a real name, credits the inviter
+ * (type 6). The account's realState / isCompany carry the state into the user record.
  */
 public final class Approvals {
     private static final String[] ID_FIELDS = {"real_name", "sex", "nation", "card_num", "address"};
@@ -24,6 +24,9 @@ public final class Approvals {
     public volatile long reviewSeconds = 10;
 
     private final Sessions sessions;
+    private final Money money;
+    private final Scores scores;
+    private final Operations operations;
     private final Map<String, Map<String, Object>> idCards = new HashMap<String, Map<String, Object>>();
     private final Map<String, Map<String, Object>> companies = new HashMap<String, Map<String, Object>>();
     private final ScheduledExecutorService reviewer = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -32,8 +35,11 @@ public final class Approvals {
         return t;
     });
 
-    Approvals(StubServer server, Accounts accounts, Sessions sessions) {
+    Approvals(StubServer server, Accounts accounts, Sessions sessions, Money money, Scores scores, Operations operations) {
         this.sessions = sessions;
+        this.money = money;
+        this.scores = scores;
+        this.operations = operations;
         Accounts.Account seed = accounts.byId("1");
         Map<String, Object> card = new LinkedHashMap<String, Object>();
         card.put("real_name", seed.realName);
@@ -80,14 +86,18 @@ public final class Approvals {
             if (idCard && req.param(f) != null) r.put(f, req.param(f));
         }
         setState(a, idCard, "2");
-        String id = a.id;
+        operations.record(a, idCard ? "4" : "5", idCard ? "提交实名认证" : "提交企业认证");
         reviewer.schedule(() -> approve(a, idCard), reviewSeconds, TimeUnit.SECONDS);
-        StubServer.log((idCard ? "real-name" : "company") + " approval of " + id + " under review");
+        StubServer.log((idCard ? "real-name" : "company") + " approval of " + a.id + " under review");
         return StubServer.ok(r);
     }
 
     private synchronized void approve(Accounts.Account a, boolean idCard) {
         setState(a, idCard, "3");
+        scores.add(a, 300, idCard ? "4" : "5", idCard ? "完成实名认证" : "完成企业认证");
+        if (idCard && !a.inviterId.isEmpty()) {
+            money.credit(a.inviterId, "30.00", "6", "邀请好友 " + a.username + " 完成实名认证");
+        }
         StubServer.log((idCard ? "real-name" : "company") + " approval of " + a.id + " approved");
     }
 

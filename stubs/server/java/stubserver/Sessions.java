@@ -17,6 +17,8 @@ public final class Sessions {
     private final SecureRandom random = new SecureRandom();
     /** access token -> account id */
     private final Map<String, String> tokens = new HashMap<String, String>();
+    /** Where a login is recorded (set once the server has built it). */
+    Operations operations;
 
     Sessions(StubServer server, Accounts accounts, SmsCodes smsCodes) {
         this.accounts = accounts;
@@ -78,6 +80,7 @@ public final class Sessions {
         StringBuilder token = new StringBuilder();
         for (byte b : bytes) token.append(String.format("%02x", b));
         tokens.put(token.toString(), a.id);
+        operations.record(a, Operations.LOG_IN, "登录");
         StubServer.log("login " + a.username + " from " + req.param("login_device") + " " + req.param("device_id"));
         return StubServer.ok(token.toString()).cookie(COOKIE + "=" + token + "; Path=/; HttpOnly");
     }

@@ -169,6 +169,9 @@ public final class StubServer {
     public SmsCodes smsCodes;
     public Sessions sessions;
     public Contacts contacts;
+    public Money money;
+    public Scores scores;
+    public Operations operations;
     public Approvals approvals;
 
     private void registerRoutes() {
@@ -178,7 +181,11 @@ public final class StubServer {
         smsCodes = new SmsCodes(this, accounts);
         sessions = new Sessions(this, accounts, smsCodes);
         contacts = new Contacts(this, accounts, goods, sessions);
-        approvals = new Approvals(this, accounts, sessions);
+        money = new Money(this, sessions);
+        scores = new Scores(this, accounts, sessions);
+        operations = new Operations(this, sessions);
+        sessions.operations = operations;
+        approvals = new Approvals(this, accounts, sessions, money, scores, operations);
     }
 
     // ---- state: update check ----

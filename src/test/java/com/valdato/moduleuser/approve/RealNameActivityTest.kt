@@ -34,6 +34,8 @@ class RealNameActivityTest {
         Screen.installProviders()
         server = StubServer.start(0)
         System.setProperty("okgo.server", server.baseUrl())
+        // FileProvider caches its roots by authority; an earlier test's temporary storage folder is gone
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.INTERNET,
             Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)

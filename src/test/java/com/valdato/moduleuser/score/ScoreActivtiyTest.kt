@@ -1,0 +1,44 @@
+package com.valdato.moduleuser.score
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.common.AppManager
+import com.valdato.moduleuser.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import start.Screen
+import stubserver.StubServer
+
+/** J25: the credit score, its level word and the score records. */
+@RunWith(RobolectricTestRunner::class)
+class ScoreActivtiyTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        AppManager.getInstance().finishAllActivity()
+        Screen.installProviders()
+        server = StubServer.start(0)
+        System.setProperty("okgo.server", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun showsScoreLevelAndRecords() {
+        Screen.logIn("zhangsan", "abc12345")
+        val screen = Robolectric.buildActivity(ScoreActivtiy::class.java).setup().get()
+        val rv = screen.findViewById<RecyclerView>(R.id.rv)
+        assertTrue(Screen.waitFor({ rv.adapter!!.itemCount == 3 && screen.findViewById<TextView>(R.id.tv_score_level).text.toString() == "信用中等" }, 5000))
+        Screen.advance(100)
+        val texts = Screen.texts(rv)
+        listOf("完成企业认证").forEach { assertTrue(it, texts.contains(it)) }
+        assertTrue(Screen.texts(screen.findViewById(R.id.tvScore)).contains("700"))
+    }
+}
