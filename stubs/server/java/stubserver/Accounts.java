@@ -25,11 +25,15 @@ public final class Accounts {
         /** Real-name approval: "0" none, "1" again under review, "2" under review, "3" approved. */
         public String realState = "0";
         public long joined = System.currentTimeMillis() / 1000;
-        /** Balance (yuan), credit score, VIP level and the code friends register with. */
+        /** Balance (yuan, kept by Money), VIP level and the code friends register with. */
         public String balance = "0.00";
-        public String credit = "0";
         public String level = "";
         public String inviteCode = "";
+        /** Credit score and the day it last changed (Scores keeps the records). */
+        public int creditScore;
+        public String creditTime = "";
+        /** The account whose invite code this one registered with, or "". */
+        public String inviterId = "";
 
         /** The seller as a goods row shows it. */
         Map<String, Object> business() {
@@ -56,8 +60,8 @@ public final class Accounts {
             u.put("company", isCompany.isEmpty() ? "0" : isCompany);
             u.put("date_joined", String.valueOf(joined));
             u.put("money_balance", balance);
-            u.put("credit_score", credit);
-            u.put("credit_time", String.valueOf(joined));
+            u.put("credit_score", String.valueOf(creditScore));
+            u.put("credit_time", creditTime);
             u.put("vip_level", level);
             u.put("referee_num", inviteCode);
             return u;
@@ -69,11 +73,8 @@ public final class Accounts {
     Accounts() {
         Account z = add("zhangsan", "13800000001", "abc12345", "张三", "1", "3");
         z.realState = "3";
-        z.balance = "128.50";
-        z.credit = "560";
         z.level = "VIP1";
-        Account l = add("lisi", "13800000002", "abc12345", "李四", "2", "");
-        l.credit = "100";
+        add("lisi", "13800000002", "abc12345", "李四", "2", "");
     }
 
     public synchronized Account add(String username, String mobile, String password, String realName, String sex, String isCompany) {

@@ -186,6 +186,10 @@ public final class StubServer {
     public Registration registration;
     public UserCenter userCenter;
     public Profiles profiles;
+    public Money money;
+    public Scores scores;
+    public Operations operations;
+    public Approvals approvals;
 
     private void registerRoutes() {
         route("GET", "/v2.00/android/checkupdate/version/", this::checkUpdate);
@@ -202,6 +206,11 @@ public final class StubServer {
         registration = new Registration(this, accounts, smsCodes);
         userCenter = new UserCenter(this, accounts, smsCodes);
         profiles = new Profiles(this, sessions);
+        money = new Money(this, sessions, accounts);
+        scores = new Scores(this, accounts, sessions);
+        operations = new Operations(this, sessions);
+        sessions.operations = operations;
+        approvals = new Approvals(this, accounts, sessions, money, scores, operations);
     }
 
     // ---- state: update check ----

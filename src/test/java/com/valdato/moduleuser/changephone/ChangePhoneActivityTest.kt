@@ -72,6 +72,7 @@ class ChangePhoneActivityTest {
     @Test
     fun changesThePhoneAndLogsInWithTheNewOne() {
         Screen.logIn("zhangsan", "abc12345")
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.count() // the login's own way home
         val check = Robolectric.buildActivity(ChangePhoneVerificationActivity::class.java,
             Intent().putExtra("PHONE", "13800000001")).setup().get()
         assertEquals("138 0000 0001", check.findViewById<TextView>(R.id.tv_phone).text.toString())
