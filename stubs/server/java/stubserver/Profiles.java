@@ -16,8 +16,11 @@ public final class Profiles {
     private final Map<String, byte[]> images = new ConcurrentHashMap<String, byte[]>();
     private int uploads;
 
-    Profiles(StubServer server, Sessions sessions) {
+    private final Media media;
+
+    Profiles(StubServer server, Sessions sessions, Media media) {
         this.sessions = sessions;
+        this.media = media;
         server.route("POST", "/v2.00/android/user/base/information/", this::avatar);
         server.route("GET", "/v2.00/android/user/invite/code/", this::inviteCode);
         server.route("GET", "/v2.00/android/user/logout/", this::logout);
@@ -38,6 +41,7 @@ public final class Profiles {
         if (file == null || file.bytes.length == 0) return StubServer.fail(400, "请选择图片");
         String name = "avatar/" + a.id + "_" + (++uploads) + ".jpg";
         images.put(name, file.bytes);
+        media.put(name, file.bytes);
         a.imagePath = name;
         Map<String, Object> d = new LinkedHashMap<String, Object>();
         d.put("image", name);
@@ -52,6 +56,7 @@ public final class Profiles {
         if (file == null || file.bytes.length == 0) return StubServer.fail(400, "请选择图片");
         String name = "avatar/" + a.id + "_" + (++uploads) + ".jpg";
         images.put(name, file.bytes);
+        media.put(name, file.bytes);
         Map<String, Object> d = new LinkedHashMap<String, Object>();
         d.put("id", String.valueOf(uploads));
         d.put("imgFlag", true);

@@ -205,7 +205,7 @@ public final class StubServer {
         organisation = new Organisation(this);
         registration = new Registration(this, accounts, smsCodes);
         userCenter = new UserCenter(this, accounts, smsCodes);
-        profiles = new Profiles(this, sessions);
+        profiles = new Profiles(this, sessions, media);
         money = new Money(this, sessions, accounts);
         scores = new Scores(this, accounts, sessions);
         operations = new Operations(this, sessions);

@@ -1,7 +1,8 @@
 // Stand-in part of the OkGo replacement (see com.lzy.okgo.OkGo): the okgo.server setting for the
-// app's host-less image paths (" /captcha/image?deviceId=..."), which the app hands to Glide rather
-// than to OkGo. With the setting, such a path is loaded from that server; without it Glide treats
-// the path as it always does. Registered as a manifest GlideModule.
+// images the app hands to Glide rather than to OkGo: its host-less paths (" /captcha/image?deviceId=...")
+// and its placeholder-host addresses (http://cdn.<name>.example/media/...). With the setting, such an
+// image is loaded from that server, keeping path and query; without it Glide treats it as it always
+// does. Registered as a manifest GlideModule.
 package com.lzy.okgo.glide;
 
 import android.content.Context;
@@ -37,12 +38,18 @@ public final class ServerUrlGlideModule implements GlideModule {
                 return new ModelLoader<String, InputStream>() {
                     @Override
                     public LoadData<InputStream> buildLoadData(@NonNull String path, int width, int height, @NonNull Options options) {
-                        return urls.buildLoadData(new GlideUrl(server() + path.trim()), width, height, options);
+                        String p = path.trim();
+                        if (!p.startsWith("/")) {
+                            android.net.Uri uri = android.net.Uri.parse(p);
+                            p = uri.getEncodedPath() + (uri.getEncodedQuery() == null ? "" : "?" + uri.getEncodedQuery());
+                        }
+                        return urls.buildLoadData(new GlideUrl(server() + p), width, height, options);
                     }
 
                     @Override
                     public boolean handles(@NonNull String path) {
-                        return server() != null && path.startsWith(" /");
+                        return server() != null && (path.startsWith(" /") || android.net.Uri.parse(path).getHost() != null
+                                && android.net.Uri.parse(path).getHost().endsWith(".example"));
                     }
                 };
             }
