@@ -100,6 +100,16 @@ public final class Accounts {
         return null;
     }
 
+    /** The account whose invite code is code, or null. */
+    public synchronized Account byInviteCode(String code) {
+        for (Account a : accounts) {
+            if (a.inviteCode.equals(code)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
     /** The account whose user name or mobile is name (the account tab takes either), or null. */
     public synchronized Account byName(String name) {
         for (Account a : accounts) {

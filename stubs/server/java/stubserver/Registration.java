@@ -7,10 +7,12 @@ package stubserver;
 public final class Registration {
     private final Accounts accounts;
     private final SmsCodes smsCodes;
+    private final StubServer server;
 
     Registration(StubServer server, Accounts accounts, SmsCodes smsCodes) {
         this.accounts = accounts;
         this.smsCodes = smsCodes;
+        this.server = server;
         server.route("POST", "/v2.00/android/user/check/username/", this::checkUsername);
         server.route("POST", "/v2.00/android/user/verify/msg/code/", this::verifyCode);
         server.route("POST", "/v2.00/android/user/register/", this::register);
@@ -46,6 +48,12 @@ public final class Registration {
         if (nameTaken(name)) return StubServer.fail(400, "用户名已存在，请重新输入");
         if (accounts.byName(mobile) != null) return StubServer.fail(400, "该手机号已注册");
         Accounts.Account a = accounts.add(name, mobile, password, "", "", "");
+        Accounts.Account inviter = accounts.byInviteCode(req.param("invite"));
+        if (inviter != null) {
+            // the inviter is credited for the new user, and again when the user is approved (Approvals)
+            a.inviterId = inviter.id;
+            server.money.credit(inviter.id, "20.00", "1", "邀请好友 " + a.username + " 注册");
+        }
         StubServer.log("registered " + a.username + " / " + a.mobile + " (id " + a.id + ")");
         return StubServer.ok(null);
     }
