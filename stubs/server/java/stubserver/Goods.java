@@ -76,6 +76,9 @@ public final class Goods {
         server.route("POST", "/v2.00/android/sales/sellers/goods/operations/", this::operate);
         server.route("POST", "/v2.00/android/buy/follow/goods/", this::followGoods);
         server.route("POST", "/v2.00/android/buy/follow/sellers/", this::followSeller);
+        server.route("GET", "/v2.00/android/buy/follow/goods/", this::followedGoods);
+        server.route("GET", "/v2.00/android/buy/follow/sellers/", this::followedSellers);
+        server.route("GET", "/v2.00/android/sales/center/", this::center);
         server.route("GET", "/v2.00/android/user/trade/confirmation/", this::dealsToConfirm);
         server.route("POST", "/v2.00/android/user/trade/confirmation/", this::confirmDeal);
     }
@@ -373,12 +376,89 @@ public final class Goods {
 
     private static StubServer.Response follow(Set<String> followers, String me, String type) {
         if ("1".equals(type)) {
-            return followers.add(me) ? StubServer.ok("关注成功") : StubServer.fail(400, "已关注");
+            // no data: the callers read the answer as BaseResponse<String> or <ImpressBean>
+            return followers.add(me) ? StubServer.fail(200, "关注成功") : StubServer.fail(400, "已关注");
         }
         if ("0".equals(type)) {
-            return followers.remove(me) ? StubServer.ok("取消关注成功") : StubServer.fail(400, "未关注");
+            return followers.remove(me) ? StubServer.fail(200, "取消关注成功") : StubServer.fail(400, "未关注");
         }
         return StubServer.fail(400, "参数错误");
+    }
+
+    /** GET buy/follow/goods/: the goods the caller follows (not deleted), newest first, in pages. */
+    private synchronized StubServer.Response followedGoods(Request req) {
+        Accounts.Account me = caller(req);
+        if (me == null) {
+            return StubServer.fail(401, "请先登录");
+        }
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        for (int i = items.size() - 1; i >= 0; i--) {
+            Item g = items.get(i);
+            if (!DELETED.equals(g.status) && g.followers.contains(me.id)) {
+                Map<String, Object> r = new LinkedHashMap<String, Object>();
+                r.put("id", rows.size() + 1);
+                r.put("follow_goods_id", parseInt(g.id, 0));
+                r.put("follow_goods", row(g));
+                r.put("user_follow_g_id", parseInt(me.id, 0));
+                rows.add(r);
+            }
+        }
+        return StubServer.ok(page(rows, req));
+    }
+
+    /** GET buy/follow/sellers/: the sellers the caller follows, in pages. */
+    private synchronized StubServer.Response followedSellers(Request req) {
+        Accounts.Account me = caller(req);
+        if (me == null) {
+            return StubServer.fail(401, "请先登录");
+        }
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        for (Map.Entry<String, Set<String>> e : sellerFollowers.entrySet()) {
+            Accounts.Account seller = accounts.byId(e.getKey());
+            if (seller != null && e.getValue().contains(me.id)) {
+                Map<String, Object> b = seller.business();
+                b.put("is_real_name", seller.realState);
+                b.put("credit_score", String.valueOf(seller.creditScore));
+                b.put("collect_num", String.valueOf(e.getValue().size()));
+                Map<String, Object> r = new LinkedHashMap<String, Object>();
+                r.put("id", rows.size() + 1);
+                r.put("follow_business_id", parseInt(seller.id, 0));
+                r.put("follow_business", b);
+                rows.add(r);
+            }
+        }
+        return StubServer.ok(page(rows, req));
+    }
+
+    /** GET sales/center/: one seller's centre (the app's ImpressBean), with the caller's follow state. */
+    private synchronized StubServer.Response center(Request req) {
+        Accounts.Account me = caller(req);
+        Accounts.Account seller = accounts.byId(req.param("sellers"));
+        if (seller == null) {
+            return StubServer.fail(404, "货主不存在");
+        }
+        int goods = 0;
+        int views = 0;
+        for (Item g : items) {
+            if (g.sellerId.equals(seller.id) && ON_SALE.equals(g.status)) {
+                goods++;
+                views += g.views;
+            }
+        }
+        Set<String> fans = sellerFollowers.getOrDefault(seller.id, new HashSet<String>());
+        Map<String, Object> d = new LinkedHashMap<String, Object>();
+        d.put("id", seller.id);
+        d.put("username", seller.username);
+        d.put("real_name", seller.realState);
+        d.put("company", seller.isCompany.isEmpty() ? "0" : seller.isCompany);
+        d.put("credit_score", String.valueOf(seller.creditScore));
+        d.put("image_path", seller.imagePath);
+        d.put("join_date", String.valueOf(seller.joined));
+        d.put("goods_count", String.valueOf(goods));
+        d.put("view_count", String.valueOf(views));
+        d.put("follow_count", String.valueOf(fans.size()));
+        d.put("has_follow", me != null && fans.contains(me.id) ? "1" : "0");
+        return StubServer.ok(d);
     }
 
     /**
