@@ -1,0 +1,109 @@
+package com.valdato.modulemain.ui.sellers
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import app.common.AppManager
+import com.valdato.modulemain.R
+import com.valdato.modulemain.ui.fragment.attention.AttentionFragment
+import com.valdato.modulemain.ui.main.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.Screen
+import stubserver.StubServer
+
+/** J15 followed goods and sellers, J17 the seller's centre and goods list. */
+@RunWith(RobolectricTestRunner::class)
+class FollowsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        AppManager.getInstance().finishAllActivity()
+        Screen.installProviders()
+        server = StubServer.start(0)
+        System.setProperty("okgo.server", server.baseUrl())
+        Screen.logIn("lisi", "abc12345")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun until(condition: () -> Boolean) =
+        assertTrue(Screen.waitFor({ Screen.advance(16); condition() }, 5000))
+
+    private fun texts(v: View): String {
+        v.measure(0, 0)
+        v.layout(0, 0, 1080, 1920)
+        return Screen.texts(v)
+    }
+
+    private fun impress(seller: String): Activity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ImpressActivtiy::class.java).putExtra("sellers", seller)
+        val a = Robolectric.buildActivity(ImpressActivtiy::class.java, intent).setup().get()
+        until { a.findViewById<TextView>(R.id.tv_name).text == "zhangsan" }
+        return a
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The attention tab's two pages (goods, sellers) as text. */
+    private fun attention(): Pair<View, View> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<RadioButton>(R.id.rbAttention).performClick()
+        Screen.advance(600)
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<AttentionFragment>().single()
+        return tab.attenGoodFragment!!.requireView() to tab.attentionStoreFragment!!.requireView()
+    }
+
+    @Test
+    fun followedGoodsAndSellersShowUnderAttentionAndGoWhenUnfollowed() {
+        server.goods.byId("1").followers.add("2")
+        val shop = impress("1")
+        Screen.advance(600)
+        shop.findViewById<View>(R.id.tv_attention).performClick()
+        until { shop.text(R.id.tv_attention) == "已关注" }
+        val (goods, sellers) = attention()
+        until { texts(goods).contains("巴西冻牛肉") }
+        until { texts(sellers).contains("zhangsan") && texts(sellers).contains("1人 关注") }
+
+        server.goods.byId("1").followers.remove("2")
+        Screen.advance(600)
+        shop.findViewById<View>(R.id.tv_attention).performClick()
+        until { shop.text(R.id.tv_attention) == "关注" }
+        val (goods2, sellers2) = attention()
+        until { texts(goods2).contains("暂无数据") && texts(sellers2).contains("暂无数据") }
+        assertTrue(!texts(goods2).contains("巴西冻牛肉") && !texts(sellers2).contains("zhangsan"))
+    }
+
+    @Test
+    fun sellerCentreShowsCountsAndItsGoodsByCategory() {
+        val shop = impress("1")
+        assertEquals("0人关注", shop.text(R.id.tv_count))
+        assertEquals("已认证", shop.text(R.id.tv_IsRealName))
+        Screen.advance(600)
+        shop.findViewById<View>(R.id.tv_allgood).performClick()
+        val intent = shadowOf(shop.application).nextStartedActivity
+        val list = Robolectric.buildActivity(SellersListActivtiy::class.java, intent).setup().get()
+        val pager = list.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_home)
+        until { pager.adapter?.count == 5 }
+        assertEquals("全部", pager.adapter!!.getPageTitle(0))
+        val all = pager.getChildAt(0).findViewById<View>(R.id.rv)
+        until { texts(all).contains("巴西冻牛肉") && texts(all).contains("阿根廷牛腱") }
+        pager.currentItem = 2
+        Screen.advance(600)
+        val page2 = pager.getChildAt(2).findViewById<View>(R.id.rv)
+        until { texts(page2).contains("阿根廷牛腱") }
+        assertTrue(!texts(page2).contains("巴西冻牛肉"))
+    }
+}
