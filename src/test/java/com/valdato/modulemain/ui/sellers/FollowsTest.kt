@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import start.Screen
 import stubserver.StubServer
 
@@ -105,5 +106,15 @@ class FollowsTest {
         val page2 = pager.getChildAt(2).findViewById<View>(R.id.rv)
         until { texts(page2).contains("阿根廷牛腱") }
         assertTrue(!texts(page2).contains("巴西冻牛肉"))
+    }
+
+    @Test
+    fun callingAFollowedGoodsNeedsRealName() {
+        server.goods.byId("1").followers.add("2")
+        val rows = attention().first.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
+        until { texts(rows).contains("巴西冻牛肉") }
+        Screen.advance(600)
+        rows.getChildAt(0).findViewById<View>(R.id.tv_call).performClick()
+        until { ShadowToast.getTextOfLatestToast() == "请先完成实名认证" }
     }
 }
