@@ -23,7 +23,6 @@ public final class Profiles {
         this.media = media;
         server.route("POST", "/v2.00/android/user/base/information/", this::avatar);
         server.route("GET", "/v2.00/android/user/invite/code/", this::inviteCode);
-        server.route("GET", "/v2.00/android/user/logout/", this::logout);
         server.route("POST", "/file-center/file/uploadImg", this::uploadImg);
         server.route("PUT", "/user-center/user/edit", this::edit);
     }
@@ -89,13 +88,5 @@ public final class Profiles {
         d.put("invite_friend_get_money", "10");
         d.put("activated_rule", java.util.Arrays.asList("好友注册时填写您的邀请码", "好友完成实名认证后您获得奖励"));
         return StubServer.ok(d);
-    }
-
-    /** GET user/logout/: ends the caller's sessions. */
-    private StubServer.Response logout(Request req) {
-        Accounts.Account a = sessions.account(req);
-        if (a == null) return StubServer.fail(401, "请先登录");
-        sessions.end(a.id);
-        return StubServer.ok("退出成功");
     }
 }
