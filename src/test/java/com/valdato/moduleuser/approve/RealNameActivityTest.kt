@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.Screen
+import start.Screen.toastAfter
 import stubserver.StubServer
 import java.io.File
 
@@ -51,13 +52,6 @@ class RealNameActivityTest {
         Screen.advance(600)
         findViewById<View>(id).performClick()
         Screen.advance(100)
-    }
-
-    private fun toastAfter(action: () -> Unit): String? {
-        ShadowToast.reset()
-        action()
-        Screen.waitFor({ ShadowToast.getTextOfLatestToast() != null }, 5000)
-        return ShadowToast.getTextOfLatestToast()
     }
 
     /** Takes a photo of one side through the picker dialog's camera entry. */

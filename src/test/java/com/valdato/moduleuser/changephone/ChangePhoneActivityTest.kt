@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.Screen
+import start.Screen.toastAfter
 import stubserver.StubServer
 
 /** J8: the password check, then a captcha and an SMS code to the new mobile; login with it. */
@@ -52,13 +53,6 @@ class ChangePhoneActivityTest {
     private fun Activity.click(id: Int) {
         Screen.advance(600)
         findViewById<View>(id).performClick()
-    }
-
-    private fun toastAfter(action: () -> Unit): String? {
-        ShadowToast.reset()
-        action()
-        Screen.waitFor({ ShadowToast.getTextOfLatestToast() != null }, 5000)
-        return ShadowToast.getTextOfLatestToast()
     }
 
     private val device get() = DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication())

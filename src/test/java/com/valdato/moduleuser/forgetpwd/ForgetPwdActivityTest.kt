@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import start.Screen
+import start.Screen.toastAfter
 import stubserver.StubServer
 
 /** J7: a new password against a forgetpwd SMS code; the old one no longer logs in. */
@@ -42,13 +43,6 @@ class ForgetPwdActivityTest {
     private fun Activity.click(id: Int) {
         Screen.advance(600)
         findViewById<View>(id).performClick()
-    }
-
-    private fun toastAfter(action: () -> Unit): String? {
-        ShadowToast.reset()
-        action()
-        Screen.waitFor({ ShadowToast.getTextOfLatestToast() != null }, 5000)
-        return ShadowToast.getTextOfLatestToast()
     }
 
     private fun logInFails(name: String, pwd: String): String? {

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import start.Screen
+import start.Screen.toastAfter
 import stubserver.StubServer
 
 /** J6: registering a new account with an SMS code; then it logs in (J4). */
@@ -40,13 +41,6 @@ class RegisterActivityTest {
     private fun Activity.click(id: Int) {
         Screen.advance(600)
         findViewById<View>(id).performClick()
-    }
-
-    private fun toastAfter(action: () -> Unit): String? {
-        ShadowToast.reset()
-        action()
-        Screen.waitFor({ ShadowToast.getTextOfLatestToast() != null }, 5000)
-        return ShadowToast.getTextOfLatestToast()
     }
 
     private fun Activity.fill(phone: String, name: String, pwd: String, again: String = pwd) {

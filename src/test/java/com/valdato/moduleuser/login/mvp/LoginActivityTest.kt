@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import start.Screen
+import start.Screen.toastAfter
 import stubserver.StubServer
 
 /** J4 and J5: logging in with user name + password, or with the mobile and an SMS code. */
@@ -55,13 +56,6 @@ class LoginActivityTest {
         val view = findViewById<android.view.View>(id)
         assertTrue(view.isEnabled)
         view.performClick()
-    }
-
-    private fun toastAfter(action: () -> Unit): String? {
-        ShadowToast.reset()
-        action()
-        Screen.waitFor({ ShadowToast.getTextOfLatestToast() != null }, 5000)
-        return ShadowToast.getTextOfLatestToast()
     }
 
     private fun sp() = SPUtils(RuntimeEnvironment.getApplication())
