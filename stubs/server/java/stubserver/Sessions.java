@@ -1,13 +1,18 @@
 package stubserver;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * Logins and the sessions they open. A login answers with the session's access token (data) and
- * sets it as the cookie "sessionid"; later requests are the session's by that cookie or by the
- * header "Authorization: Bearer <token>".
+ * Logins and the sessions they open. A login answers with an OAuth token (data: access_token,
+ * token_type, refresh_token, expires_in, scope) and sets the access token as the cookie
+ * "sessionid"; later requests are the session's by the header "Authorization: Bearer <token>" or by
+ * that cookie. An access token lasts stub.tokenSeconds (default 7200), a refresh token stub.refreshSeconds (30 days);
+ * POST oauth/token/ with grant_type=refresh_token trades a live refresh token for a new pair.
  */
 public final class Sessions {
     static final String COOKIE = "sessionid";
@@ -15,8 +20,21 @@ public final class Sessions {
     private final Accounts accounts;
     private final SmsCodes smsCodes;
     private final SecureRandom random = new SecureRandom();
-    /** access token -> account id */
+    private final long accessMillis = Long.getLong("stub.tokenSeconds", 7200) * 1000;
+    private final long refreshMillis = Long.getLong("stub.refreshSeconds", 30L * 24 * 3600) * 1000;
+    /** How far the server's clock has been moved on (see {@link #advance}). */
+    private long skewMillis;
+    /** access token -> account id, refresh token -> account id, token -> expiry time */
     private final Map<String, String> tokens = new HashMap<String, String>();
+    private final Map<String, String> refreshTokens = new HashMap<String, String>();
+    private final Map<String, Long> expiry = new HashMap<String, Long>();
+
+    /** Thrown by {@link #account} for an expired access token: the server answers HTTP 401. */
+    static final class Expired extends RuntimeException {
+        Expired() {
+            super("登录已过期");
+        }
+    }
     /** Where a login is recorded (set once the server has built it). */
     Operations operations;
 
@@ -25,29 +43,94 @@ public final class Sessions {
         this.smsCodes = smsCodes;
         server.route("POST", "/v2.00/android/user/login/", this::login);
         server.route("GET", "/v2.00/android/user/base/information/", this::information);
+        server.route("POST", "/v2.00/android/oauth/token/", this::refresh);
     }
 
     /** Ends every session of the account (as logging out on every device would). */
     public synchronized void end(String accountId) {
         tokens.values().removeIf(accountId::equals);
+        refreshTokens.values().removeIf(accountId::equals);
     }
 
-    /** The account whose session the request carries, or null. */
+    /** Moves the server's clock on, so that tokens expire. */
+    public synchronized void advance(long seconds) {
+        skewMillis += seconds * 1000;
+    }
+
+    private long now() {
+        return System.currentTimeMillis() + skewMillis;
+    }
+
+    /**
+     * The account whose session the request carries (the Authorization header first, then the
+     * cookie), or null; an expired access token and no live one throws {@link Expired}.
+     */
     public synchronized Accounts.Account account(Request req) {
-        String token = null;
+        List<String> carried = new ArrayList<String>();
         String auth = req.header("Authorization");
         if (auth != null && auth.startsWith("Bearer ")) {
-            token = auth.substring("Bearer ".length()).trim();
+            carried.add(auth.substring("Bearer ".length()).trim());
         }
         String cookies = req.header("Cookie");
-        if (token == null && cookies != null) {
+        if (cookies != null) {
             for (String c : cookies.split(";")) {
                 String[] kv = c.trim().split("=", 2);
-                if (kv.length == 2 && kv[0].equals(COOKIE)) token = kv[1];
+                if (kv.length == 2 && kv[0].equals(COOKIE)) carried.add(kv[1]);
             }
         }
-        String id = token == null ? null : tokens.get(token);
-        return id == null ? null : accounts.byId(id);
+        boolean expired = false;
+        for (String token : carried) {
+            String id = tokens.get(token);
+            if (id == null) continue;
+            if (expiry.get(token) > now()) return accounts.byId(id);
+            expired = true;
+        }
+        if (expired) throw new Expired();
+        return null;
+    }
+
+    /** A new access and refresh token for the account, as the OAuth token answer. */
+    private Map<String, Object> issue(String accountId) {
+        String access = newToken();
+        String refresh = newToken();
+        tokens.put(access, accountId);
+        expiry.put(access, now() + accessMillis);
+        refreshTokens.put(refresh, accountId);
+        expiry.put(refresh, now() + refreshMillis);
+        Map<String, Object> t = new LinkedHashMap<String, Object>();
+        t.put("access_token", access);
+        t.put("token_type", "Bearer");
+        t.put("refresh_token", refresh);
+        t.put("expires_in", accessMillis / 1000);
+        t.put("scope", "app");
+        return t;
+    }
+
+    private String newToken() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) token.append(String.format("%02x", b));
+        return token.toString();
+    }
+
+    /**
+     * POST oauth/token/ (refresh_token, grant_type=refresh_token, client_id, client_secret): the
+     * OAuth answer itself (no envelope) for a live refresh token, which is then used up; else
+     * HTTP 400 with error invalid_grant.
+     */
+    private synchronized StubServer.Response refresh(Request req) {
+        String refresh = req.param("refresh_token");
+        String id = refresh == null ? null : refreshTokens.remove(refresh);
+        if (!"refresh_token".equals(req.param("grant_type")) || id == null || expiry.remove(refresh) <= now()) {
+            Map<String, Object> e = new LinkedHashMap<String, Object>();
+            e.put("error", "invalid_grant");
+            e.put("error_description", "refresh token invalid or expired");
+            e.put("code", 400);
+            return new StubServer.Response(400, StubServer.gson().toJson(e));
+        }
+        StubServer.log("token refreshed for account " + id);
+        return new StubServer.Response(200, StubServer.gson().toJson(issue(id)));
     }
 
     /**
@@ -75,14 +158,10 @@ public final class Sessions {
         } else {
             return StubServer.fail(400, "不支持的登录方式");
         }
-        byte[] bytes = new byte[16];
-        random.nextBytes(bytes);
-        StringBuilder token = new StringBuilder();
-        for (byte b : bytes) token.append(String.format("%02x", b));
-        tokens.put(token.toString(), a.id);
+        Map<String, Object> token = issue(a.id);
         operations.record(a, Operations.LOG_IN, "登录");
         StubServer.log("login " + a.username + " from " + req.param("login_device") + " " + req.param("device_id"));
-        return StubServer.ok(token.toString()).cookie(COOKIE + "=" + token + "; Path=/; HttpOnly");
+        return StubServer.ok(token).cookie(COOKIE + "=" + token.get("access_token") + "; Path=/; HttpOnly");
     }
 
     /** GET user/base/information/: the session's user. */

@@ -157,6 +157,8 @@ public final class StubServer {
                 h = routes.get(method + " " + alt);
             }
             resp = h == null ? fail(404, "not found").status(404) : h.handle(Request.parse(ex));
+        } catch (Sessions.Expired e) {
+            resp = fail(401, e.getMessage()).status(401);
         } catch (Exception e) {
             e.printStackTrace();
             resp = fail(500, "server error: " + e.getMessage()).status(500);

@@ -7,8 +7,14 @@ package app.session
 object AppConfig {
     val instance: AppConfig get() = this
 
-    /** OAuth token endpoint: the refresh_token grant posts here for a new access token. */
-    const val OAUTHREFEASHUSER = "https://www.service.example/v2.00/android/oauth/token/"
+    /**
+     * OAuth token endpoint: the refresh_token grant posts here for a new access token. It is
+     * called by a plain OkHttpClient, so the okgo.server setting that points OkGo's requests at
+     * another server is applied here too.
+     */
+    val OAUTHREFEASHUSER: String
+        get() = (System.getProperty("okgo.server")?.trimEnd('/') ?: "https://www.service.example") +
+                "/v2.00/android/oauth/token/"
 
     /** Register screen: posts username, answers 200 when the name is still free. */
     const val USER_CHECK_USERNAME = "https://api.service.example/v2.00/android/user/check/username/"

@@ -1,6 +1,9 @@
 package app.login.remote
 
 import app.common.DataCallback
+import app.session.UserSession
+import com.valdato.modulecommon.utils.SPUtils
+import com.valdato.modulesystem.provider.CommonContentProvider
 import com.valdato.modulecommon.entity.Token
 import com.valdato.moduledatabase.User
 import com.valdato.modulenetwork.entity.BaseResponse
@@ -17,9 +20,15 @@ class LoginPresenterListener(val model: LoginModel, val presenter: LoginPresente
     }
 
     /**
-     * The token argument is unused, since LoginResponseCallback always passes null.
+     * Stores the login's token, as TokenInterceptor stores a refreshed one.
      */
     override fun onSuccess(response: Token?) {
+        if (response != null) {
+            val spUtils = SPUtils(CommonContentProvider.app)
+            spUtils.putString(UserSession.ACCESS_TOKEN, response.access_token)
+            spUtils.putString(UserSession.REFRESH_TOKEN, response.refresh_token)
+            spUtils.putString(UserSession.TOKEN_TYPE, response.token_type)
+        }
 
         model.queryUserInfo(object : DataCallback<BaseResponse<User>> {
             override fun onFail(info: String) {

@@ -24,7 +24,7 @@ class LoginRemoteSource : LoginModel{
         Base64Utils.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCsOD0oHb007bxLJwjkMZA5N44eZ3xUxm89jnHgpmP8Cy1+5b8gKWOiVMkHB4WAn2eblciwevpGNJH80b9G0ic52Shr5FlzOzek55NN24CSaTFNMjVFHkt6KtdUnGYanvyFVlRzwX119Oii7YQHhNYPSl6Zqk2I+N5gTkmtvpCJRQIDAQAB")
         // Login posts the credentials with the device model, device id and local IP. The reply
         // goes to LoginResponseCallback with the key that JsonCallback receives.
-        OkGo.post<BaseResponse<String>>("https://www.service.example/v2.00/android/user/login/")
+        OkGo.post<BaseResponse<Token>>("https://www.service.example/v2.00/android/user/login/")
             .params("username", username)
             .params("password", password)
             .params("login_type", loginType)

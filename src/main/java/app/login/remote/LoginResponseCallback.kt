@@ -8,28 +8,28 @@ import com.valdato.modulecommon.entity.Token
 import com.valdato.modulenetwork.entity.BaseResponse
 
  class LoginResponseCallback(val callback: DataCallback<Token>, privteKey: String) :
-    JsonCallback<BaseResponse<String>>(privteKey) {
+    JsonCallback<BaseResponse<Token>>(privteKey) {
 
     /**
      * Transport errors are only logged here, and the DataCallback is not called.
      */
-    override fun onError(response: Response<BaseResponse<String>>?) {
+    override fun onError(response: Response<BaseResponse<Token>>?) {
         super.onError(response)
         Logger.e(response?.exception?.message)
 
     }
 
     /**
-     * Only responseCode 200 counts as success, and the token is never read from the body. A null
-     * body calls neither callback.
+     * Only responseCode 200 counts as success, and the body's token is handed on. A null body
+     * calls neither callback.
      */
-    override fun onSuccess(response: Response<BaseResponse<String>>?) {
+    override fun onSuccess(response: Response<BaseResponse<Token>>?) {
         val body = response?.body() ?: return
         if (body.responseCode != 200) {
             callback.onFail(body.responseMsg)
             return
         }else {
-            callback.onSuccess(null)
+            callback.onSuccess(body.data)
         }
     }
 
