@@ -1,49 +1,38 @@
 package app.common
 
-import android.view.View
 import android.widget.RadioButton
-import android.widget.TextView
 import com.valdato.modulemain.R
 import com.valdato.modulemain.ui.friend.FriendCodeActivtiy
 import com.valdato.modulemain.ui.main.HomeActivity
 import com.valdato.moduleuser.login.mvp.LoginActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.Screen
-import stubserver.StubServer
+import start.StubServerRule
+import start.click
+import start.text
 
 /** J39: an expired access token is refreshed once and the request retried; a refused refresh leads to the login. */
 @RunWith(RobolectricTestRunner::class)
 class TokenInterceptorTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        AppManager.getInstance().finishAllActivity()
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val backend = StubServerRule()
+    private val server get() = backend.server
 
     /** Logs in, leaves the server's clock the given time later and opens the invite screen from the Mine tab. */
     private fun inviteScreenAfter(seconds: Long): Pair<HomeActivity, FriendCodeActivtiy> {
         Screen.logIn("zhangsan", "abc12345")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<RadioButton>(R.id.rbMine).performClick()
-        assertTrue(Screen.waitFor({ home.findViewById<TextView>(R.id.tv_username).text.toString() == "zhangsan" }, 10000))
+        assertTrue(Screen.waitFor({ home.text(R.id.tv_username) == "zhangsan" }, 10000))
         server.sessions.advance(seconds)
-        Screen.advance(600)
-        home.findViewById<View>(R.id.llyt_friend).performClick()
+        home.click(R.id.llyt_friend)
         val intent = shadowOf(home.application).nextStartedActivity
         return home to Robolectric.buildActivity(FriendCodeActivtiy::class.java, intent).setup().get()
     }
@@ -51,7 +40,7 @@ class TokenInterceptorTest {
     @Test
     fun expiredAccessTokenIsRefreshedAndTheRequestSucceeds() {
         val (_, invite) = inviteScreenAfter(3 * 3600)
-        assertTrue(Screen.waitFor({ invite.findViewById<TextView>(R.id.tv_code).text.toString() == "YQ000001" }, 10000))
+        assertTrue(Screen.waitFor({ invite.text(R.id.tv_code) == "YQ000001" }, 10000))
     }
 
     @Test

@@ -6,12 +6,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
-import app.common.AppManager
 import com.valdato.moduleuser.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,29 +20,24 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.Screen
 import start.Screen.toastAfter
-import stubserver.StubServer
 import java.io.File
+import start.StubServerRule
 
 /** J21: a new user's real-name approval with both ID-card photos, its review by the server, and what the screen refuses. */
 @RunWith(RobolectricTestRunner::class)
 class RealNameActivityTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StubServerRule()
+    private val server get() = backend.server
 
     @Before
-    fun startServer() {
-        AppManager.getInstance().finishAllActivity()
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
+    fun setUp() {
         // FileProvider caches its roots by authority; an earlier test's temporary storage folder is gone
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.INTERNET,
             Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun start(state: String) =
         Robolectric.buildActivity(RealNameActivity::class.java, Intent().putExtra("real_state", state)).setup().get()

@@ -1,13 +1,9 @@
 package com.valdato.moduleuser.changephone
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.view.View
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.AppManager
 import app.util.DeviceUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valdato.modulecommon.service.IUserService
@@ -17,10 +13,9 @@ import com.valdato.moduleuser.R
 import com.valdato.moduleuser.changephone.view.ChangePhoneActivity
 import com.valdato.moduleuser.changephone.view.ChangePhoneVerificationActivity
 import com.valdato.moduleuser.login.mvp.LoginActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,30 +25,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.Screen
 import start.Screen.toastAfter
-import stubserver.StubServer
+import start.StubServerRule
+import start.click
+import start.type
 
 /** J8: the password check, then a captcha and an SMS code to the new mobile; login with it. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePhoneActivityTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        AppManager.getInstance().finishAllActivity()
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
-    private fun Activity.click(id: Int) {
-        Screen.advance(600)
-        findViewById<View>(id).performClick()
-    }
+    @get:Rule
+    val backend = StubServerRule()
+    private val server get() = backend.server
 
     private val device get() = DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication())
 

@@ -6,16 +6,15 @@ import android.graphics.Bitmap
 import android.widget.EditText
 import android.widget.GridView
 import androidx.fragment.app.DialogFragment
-import app.common.AppManager
 import com.valdato.modulecommon.widget.imagepicker.activity.ImagePickerImagePickerActivity
 import com.valdato.moduleuser.R
 import com.valdato.moduleuser.feedback.feedbackfragment.view.FeedBackFragment
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,25 +23,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.Screen
-import stubserver.StubServer
 import java.io.File
+import start.StubServerRule
 
 /** J28: feedback with a title, the content and photos from the album, sent to the server. */
 @RunWith(RobolectricTestRunner::class)
 class MyFeedBackActivityTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StubServerRule()
+    private val server get() = backend.server
 
     @Before
-    fun startServer() {
-        AppManager.getInstance().finishAllActivity()
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
+    fun setUp() {
         Screen.logIn("zhangsan", "abc12345")
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun open(): Activity {
         val screen = Robolectric.buildActivity(MyFeedBackActivity::class.java).setup().visible().get()

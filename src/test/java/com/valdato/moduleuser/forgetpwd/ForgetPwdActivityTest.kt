@@ -1,18 +1,14 @@
 package com.valdato.moduleuser.forgetpwd
 
-import android.app.Activity
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.common.AppManager
 import com.valdato.moduleuser.R
 import com.valdato.moduleuser.forgetpwd.view.ForgetPwdActivity
 import com.valdato.moduleuser.login.mvp.LoginActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,30 +16,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import start.Screen
 import start.Screen.toastAfter
-import stubserver.StubServer
+import start.StubServerRule
+import start.click
+import start.type
 
 /** J7: a new password against a forgetpwd SMS code; the old one no longer logs in. */
 @RunWith(RobolectricTestRunner::class)
 class ForgetPwdActivityTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        AppManager.getInstance().finishAllActivity()
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
-    private fun Activity.click(id: Int) {
-        Screen.advance(600)
-        findViewById<View>(id).performClick()
-    }
+    @get:Rule
+    val backend = StubServerRule()
+    private val server get() = backend.server
 
     private fun logInFails(name: String, pwd: String): String? {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -2,35 +2,23 @@ package com.valdato.moduleuser.operate
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.common.AppManager
 import com.valdato.modulemain.ui.setting.UserSettingActivity
 import com.valdato.moduleuser.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.Screen
-import stubserver.StubServer
+import start.StubServerRule
 
 /** J26: the operation records show the user's own log-in and log-out. */
 @RunWith(RobolectricTestRunner::class)
 class OperateActivtiyTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        AppManager.getInstance().finishAllActivity()
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val backend = StubServerRule()
 
     @Test
     fun showsOwnLogInAndLogOut() {

@@ -2,33 +2,21 @@ package com.valdato.moduleuser.score
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.AppManager
 import com.valdato.moduleuser.R
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.Screen
-import stubserver.StubServer
+import start.StubServerRule
 
 /** J25: the credit score, its level word and the score records. */
 @RunWith(RobolectricTestRunner::class)
 class ScoreActivtiyTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        AppManager.getInstance().finishAllActivity()
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val backend = StubServerRule()
 
     @Test
     fun showsScoreLevelAndRecords() {

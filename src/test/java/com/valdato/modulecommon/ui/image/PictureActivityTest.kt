@@ -11,12 +11,12 @@ import com.google.gson.Gson
 import com.valdato.modulecommon.R
 import com.valdato.modulecommon.entity.RecordFile
 import com.valdato.modulecommon.service.BackgroundImgService
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,26 +25,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.Screen
-import stubserver.StubServer
 import java.io.File
+import start.StubServerRule
 
 /** J35: the pictures page by page with "i/n"; a long press saves the picture to the gallery folder. */
 @RunWith(RobolectricTestRunner::class)
 class PictureActivityTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StubServerRule()
+    private val server get() = backend.server
     private val image = File("src/main/res/mipmap-xxhdpi/icon_pageone.png").readBytes()
     private val app get() = RuntimeEnvironment.getApplication()
     private val storage = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
 
     @Before
-    fun startServer() {
-        Screen.installProviders()
-        server = StubServer.start(0)
+    fun setUp() {
         server.media.put("a.png", image).put("b.png", image).put("c.png", image)
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun open(): PictureActivity {
         val files = listOf("a.png", "b.png", "c.png").map { RecordFile(server.baseUrl() + "/media/" + it) }

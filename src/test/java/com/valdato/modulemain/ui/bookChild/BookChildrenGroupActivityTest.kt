@@ -8,19 +8,17 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.AppManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valdato.modulecommon.entity.GroupData
 import com.valdato.modulecommon.entity.LinkManBean
 import com.valdato.modulemain.R
 import com.valdato.modulemain.ui.booksearch.SearchContactsActivity
 import com.valdato.modulemain.ui.contact.ContactDetailsActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,24 +27,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.Screen
-import stubserver.StubServer
+import start.StubServerRule
 
 /** J31: the organisation directory: one level down, a search by name, a contact's details and the dialler. */
 @RunWith(RobolectricTestRunner::class)
 class BookChildrenGroupActivityTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StubServerRule()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startServer() {
-        AppManager.getInstance().finishAllActivity()
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() = server.stop()
 
     /** Starts the screen the app asked ARouter for. */
     private fun <T : Activity> started(type: Class<T>): T {

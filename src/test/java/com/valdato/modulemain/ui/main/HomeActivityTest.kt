@@ -5,32 +5,22 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valdato.modulemain.R
 import com.valdato.moduleuser.login.mvp.LoginActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.Screen
-import stubserver.StubServer
+import start.StubServerRule
 
 /** J3: the home tab lists the server's goods; the other tabs need a login first. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val backend = StubServerRule()
 
     @Test
     fun homeTabListsTheGoodsOnSale() {

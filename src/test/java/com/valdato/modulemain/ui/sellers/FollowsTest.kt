@@ -5,14 +5,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
-import app.common.AppManager
 import com.valdato.modulemain.R
 import com.valdato.modulemain.ui.fragment.attention.AttentionFragment
 import com.valdato.modulemain.ui.main.HomeActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,24 +20,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.Screen
-import stubserver.StubServer
+import start.StubServerRule
+import start.click
+import start.text
 
 /** J15 followed goods and sellers, J17 the seller's centre and goods list. */
 @RunWith(RobolectricTestRunner::class)
 class FollowsTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StubServerRule()
+    private val server get() = backend.server
 
     @Before
-    fun startServer() {
-        AppManager.getInstance().finishAllActivity()
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
+    fun setUp() {
         Screen.logIn("lisi", "abc12345")
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun until(condition: () -> Boolean) =
         assertTrue(Screen.waitFor({ Screen.advance(16); condition() }, 5000))
@@ -56,8 +52,6 @@ class FollowsTest {
         return a
     }
 
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     /** The attention tab's two pages (goods, sellers) as text. */
     private fun attention(): Pair<View, View> {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -71,16 +65,14 @@ class FollowsTest {
     fun followedGoodsAndSellersShowUnderAttentionAndGoWhenUnfollowed() {
         server.goods.byId("1").followers.add("2")
         val shop = impress("1")
-        Screen.advance(600)
-        shop.findViewById<View>(R.id.tv_attention).performClick()
+        shop.click(R.id.tv_attention)
         until { shop.text(R.id.tv_attention) == "已关注" }
         val (goods, sellers) = attention()
         until { texts(goods).contains("巴西冻牛肉") }
         until { texts(sellers).contains("zhangsan") && texts(sellers).contains("1人 关注") }
 
         server.goods.byId("1").followers.remove("2")
-        Screen.advance(600)
-        shop.findViewById<View>(R.id.tv_attention).performClick()
+        shop.click(R.id.tv_attention)
         until { shop.text(R.id.tv_attention) == "关注" }
         val (goods2, sellers2) = attention()
         until { texts(goods2).contains("暂无数据") && texts(sellers2).contains("暂无数据") }
@@ -92,8 +84,7 @@ class FollowsTest {
         val shop = impress("1")
         assertEquals("0人关注", shop.text(R.id.tv_count))
         assertEquals("已认证", shop.text(R.id.tv_IsRealName))
-        Screen.advance(600)
-        shop.findViewById<View>(R.id.tv_allgood).performClick()
+        shop.click(R.id.tv_allgood)
         val intent = shadowOf(shop.application).nextStartedActivity
         val list = Robolectric.buildActivity(SellersListActivtiy::class.java, intent).setup().get()
         val pager = list.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_home)

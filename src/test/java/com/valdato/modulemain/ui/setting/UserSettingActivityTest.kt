@@ -13,28 +13,29 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
-import app.common.AppManager
 import com.valdato.modulemain.R
 import com.valdato.modulemain.ui.fragment.mine.ClipImageActivity
 import com.valdato.modulemain.ui.fragment.mine.MineFragment
 import com.valdato.modulemain.ui.main.HomeActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.Screen
-import stubserver.StubServer
 import java.io.File
+import start.StubServerRule
+import start.click
 
 /** J19 and J36: a new avatar from an album picture, cropped, compressed and stored by the server. */
 @RunWith(RobolectricTestRunner::class)
 class UserSettingActivityTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StubServerRule()
+    private val server get() = backend.server
 
     /** The album: one picture, its file path in _data as the media store gives it; its bytes are the registered stream. */
     class Album : ContentProvider() {
@@ -51,17 +52,6 @@ class UserSettingActivityTest {
         }
     }
 
-    @Before
-    fun startServer() {
-        AppManager.getInstance().finishAllActivity()
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
     @Test
     fun albumPictureBecomesTheAvatarOnTheServerAndTheMineTab() {
         Screen.logIn("zhangsan", "abc12345")
@@ -70,15 +60,13 @@ class UserSettingActivityTest {
         fun mine() = home.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()
         assertTrue(Screen.waitFor({ mine()?.mUser != null }, 10000))
         val mine = mine()!!
-        Screen.advance(600)
-        home.findViewById<View>(R.id.llyt_info).performClick()
+        home.click(R.id.llyt_info)
         val setting = Robolectric.buildActivity(UserSettingActivity::class.java, shadowOf(home.application).nextStartedActivity).setup().get()
 
         shadowOf(setting.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.INTERNET,
             Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
-        Screen.advance(600)
-        setting.findViewById<View>(R.id.llyt_head).performClick()
+        setting.click(R.id.llyt_head)
         Screen.advance(100)
         val picker = setting.supportFragmentManager.findFragmentByTag("image") as DialogFragment
         picker.requireView().findViewById<View>(R.id.tv_bendi).performClick()
@@ -97,8 +85,7 @@ class UserSettingActivityTest {
 
         val crop = shadowOf(setting).nextStartedActivityForResult
         val clip = Robolectric.buildActivity(ClipImageActivity::class.java, crop.intent).setup().get()
-        Screen.advance(600)
-        clip.findViewById<View>(R.id.bt_ok).performClick()
+        clip.click(R.id.bt_ok)
         assertTrue(clip.isFinishing)
         shadowOf(setting).receiveResult(crop.intent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
 

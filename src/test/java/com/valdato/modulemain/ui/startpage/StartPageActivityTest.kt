@@ -1,11 +1,10 @@
 package com.valdato.modulemain.ui.startpage
 
 import android.util.Log
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,22 +12,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import start.Screen
-import stubserver.StubServer
+import start.StubServerRule
 
 /** J1: the start page asks the server for the newest version, then goes home or offers the update. */
 @RunWith(RobolectricTestRunner::class)
 class StartPageActivityTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val backend = StubServerRule()
+    private val server get() = backend.server
 
     private fun start(): StartPageActivity {
         val activity = Robolectric.buildActivity(StartPageActivity::class.java).setup().get()

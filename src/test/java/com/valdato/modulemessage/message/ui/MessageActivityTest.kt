@@ -3,14 +3,13 @@ package com.valdato.modulemessage.message.ui
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.AppManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valdato.modulemessage.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,24 +18,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.Screen
-import stubserver.StubServer
+import start.StubServerRule
 
 /** J30: the message box lists the user's messages; opening an unread one marks it read. */
 @RunWith(RobolectricTestRunner::class)
 class MessageActivityTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StubServerRule()
+    private val server get() = backend.server
 
     @Before
-    fun startServer() {
-        AppManager.getInstance().finishAllActivity()
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
+    fun setUp() {
         Screen.logIn("zhangsan", "abc12345")
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     /** Opens the box by its route, as the app would. */
     private fun open(): MessageActivity {

@@ -12,12 +12,11 @@ import com.valdato.moduledatabase.ObjectBox
 import com.valdato.moduledatabase.User
 import com.valdato.modulecommon.utils.SPUtils
 import com.valdato.moduleuser.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,27 +27,18 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import start.Screen
 import start.Screen.toastAfter
-import stubserver.StubServer
+import start.StubServerRule
+import start.type
 
 /** J4 and J5: logging in with user name + password, or with the mobile and an SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val backend = StubServerRule()
+    private val server get() = backend.server
 
     private fun start(from: String? = null): LoginActivity =
         Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("from", from)).setup().get()
-
-    private fun LoginActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     /** A click (on an enabled view, as a finger can) after the double-tap interval, so each one gets through. */
     private fun LoginActivity.click(id: Int) {

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.api.PhoneApi
-import app.common.AppManager
 import app.event.Event
 import app.session.UserSession
 import app.util.EventBusHelper
@@ -16,12 +15,11 @@ import com.valdato.modulecommon.entity.EventLoopMessage
 import com.valdato.modulecommon.utils.SPUtils
 import com.valdato.modulemain.R
 import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import start.Screen
-import stubserver.StubServer
+import start.StubServerRule
 
 /** J16: the contact records a call to a seller leaves, on both sides, with each side's remark. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,19 +50,9 @@ class AddressBookFragmentTest {
         }
     }
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        // A new process has no screens open; the request key is read through the newest one.
-        AppManager.getInstance().finishAllActivity()
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val backend = StubServerRule()
+    private val server get() = backend.server
 
     /** Logs in as the account with that id, through the login screen; null: nobody is logged in. */
     private fun logIn(id: String?) {

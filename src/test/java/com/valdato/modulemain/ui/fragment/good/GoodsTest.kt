@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.PopupWindow
 import android.widget.RadioButton
 import app.api.PhoneApi
-import app.common.AppManager
 import app.session.UserSession
 import com.valdato.modulecommon.entity.GoodListBean
 import com.valdato.modulecommon.utils.SPUtils
@@ -22,12 +21,11 @@ import com.valdato.modulemain.R
 import com.valdato.modulemain.ui.fragment.home.CategroyFragment
 import com.valdato.modulemain.ui.main.HomeActivity
 import com.valdato.modulemain.ui.search.SearchActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.Screen
-import stubserver.StubServer
+import start.StubServerRule
 
 /** J9–J14: goods published by a seller, listed, searched, opened, followed, called and moved between states. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,18 +47,9 @@ class GoodsTest {
         }
     }
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        AppManager.getInstance().finishAllActivity()
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val backend = StubServerRule()
+    private val server get() = backend.server
 
     private fun logIn(name: String) {
         for (i in 1..2) server.sessions.end(i.toString())

@@ -17,18 +17,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import start.Screen
-import stubserver.StubServer
+import start.StubServerRule
 
 /** J38: a banner tap opens its detail route when logged in, else log in; the detail arrives as event 0x99989. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBannerViewTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StubServerRule()
     private val events = mutableListOf<Event<*>>()
 
     @Subscribe
@@ -37,18 +39,12 @@ class HomeBannerViewTest {
     }
 
     @Before
-    fun startServer() {
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
+    fun setUp() {
         EventBus.getDefault().register(this)
     }
 
     @After
-    fun stopServer() {
-        EventBus.getDefault().unregister(this)
-        server.stop()
-    }
+    fun tearDown() = EventBus.getDefault().unregister(this)
 
     private fun tapBanner(loggedIn: Boolean) {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -12,12 +12,10 @@ import com.valdato.modulemain.ui.about.AboutActivity
 import com.valdato.modulemain.ui.friend.FriendCodeActivtiy
 import com.valdato.modulemain.ui.main.HomeActivity
 import com.valdato.modulemain.ui.setting.UserSettingActivity
-import app.common.AppManager
 import com.valdato.moduleuser.servicecall.ServiceAddActivtiy
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,30 +23,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.Screen
-import stubserver.StubServer
+import start.StubServerRule
+import start.click
+import start.text
 
 /** J18 Mine tab, J20 log out, J27 invite friends, J33 about, J34 services. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        AppManager.getInstance().finishAllActivity()
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun Activity.click(id: Int) {
-        Screen.advance(600)
-        findViewById<View>(id).performClick()
-    }
+    @get:Rule
+    val backend = StubServerRule()
+    private val server get() = backend.server
 
     /** Logs in, opens the Mine tab and waits for the server's user on it. */
     private fun mineTab(): HomeActivity {

@@ -9,41 +9,31 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
-import app.common.AppManager
 import com.valdato.modulecommon.widget.actionbar.NavigationBar
 import com.valdato.moduledatabase.ObjectBox
 import com.valdato.moduledatabase.User
 import com.valdato.modulemain.R
 import com.valdato.modulemain.ui.fragment.mine.ClipImageActivity
 import com.valdato.modulemain.ui.setting.UserSettingActivityTest.Album
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.Screen
-import stubserver.StubServer
 import java.io.File
+import start.StubServerRule
+import start.click
 
 /** J32 (by its route): an album picture, cropped, uploaded to the file center and set as the avatar. */
 @RunWith(RobolectricTestRunner::class)
 class HeadPortraitActivityTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        AppManager.getInstance().finishAllActivity()
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val backend = StubServerRule()
+    private val server get() = backend.server
 
     @Test
     fun albumPictureIsUploadedAndSetAsTheAvatar() {
@@ -68,8 +58,7 @@ class HeadPortraitActivityTest {
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
         val crop = shadowOf(screen).nextStartedActivityForResult
         val clip = Robolectric.buildActivity(ClipImageActivity::class.java, crop.intent).setup().get()
-        Screen.advance(600)
-        clip.findViewById<View>(R.id.bt_ok).performClick()
+        clip.click(R.id.bt_ok)
         shadowOf(screen).receiveResult(crop.intent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
 
         val account = server.accounts.byId("1")

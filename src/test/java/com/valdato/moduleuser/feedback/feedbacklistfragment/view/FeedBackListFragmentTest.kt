@@ -6,22 +6,21 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.common.AppManager
 import app.common.DataCallback
 import com.valdato.moduleuser.R
 import feedback.submit.model.FeedbackSubmitModelImpl
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.Screen
-import stubserver.StubServer
 import java.io.File
+import start.StubServerRule
 
 /** J29: the user's feedback with its photos and the reply to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,19 +33,14 @@ class FeedBackListFragmentTest {
         }
     }
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StubServerRule()
+    private val server get() = backend.server
 
     @Before
-    fun startServer() {
-        AppManager.getInstance().finishAllActivity()
-        Screen.installProviders()
-        server = StubServer.start(0)
-        System.setProperty("okgo.server", server.baseUrl())
+    fun setUp() {
         Screen.logIn("zhangsan", "abc12345")
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun listsTheUsersFeedbackWithPhotosAndReply() {
