@@ -79,13 +79,7 @@ public final class Organisation {
 
     /** This API's failure: the envelope with the message also in resultDesc, where its callers read it. */
     private static StubServer.Response fail(int code, String msg) {
-        Map<String, Object> env = new LinkedHashMap<String, Object>();
-        env.put("responseCode", code);
-        env.put("responseMsg", msg);
-        env.put("resultDesc", msg);
-        env.put("result", false);
-        env.put("data", null);
-        return new StubServer.Response(200, StubServer.gson().toJson(env));
+        return StubServer.described(code, msg);
     }
 
     /** GET corporg/queryChildrenOrg (longId): the departments right under that one. */

@@ -32,15 +32,21 @@ public final class Profiles {
         return images.get(name);
     }
 
+    /** Keeps an uploaded image of the account (also as media) and answers its name; null when none came. */
+    private String store(Accounts.Account a, Request.Upload file) {
+        if (file == null || file.bytes.length == 0) return null;
+        String name = "avatar/" + a.id + "_" + (++uploads) + ".jpg";
+        images.put(name, file.bytes);
+        media.put(name, file.bytes);
+        return name;
+    }
+
     /** POST user/base/information/ multipart image: the caller's new avatar. */
     private synchronized StubServer.Response avatar(Request req) {
         Accounts.Account a = sessions.account(req);
         if (a == null) return StubServer.fail(401, "请先登录");
-        Request.Upload file = req.files.get("image");
-        if (file == null || file.bytes.length == 0) return StubServer.fail(400, "请选择图片");
-        String name = "avatar/" + a.id + "_" + (++uploads) + ".jpg";
-        images.put(name, file.bytes);
-        media.put(name, file.bytes);
+        String name = store(a, req.files.get("image"));
+        if (name == null) return StubServer.fail(400, "请选择图片");
         a.imagePath = name;
         Map<String, Object> d = new LinkedHashMap<String, Object>();
         d.put("image", name);
@@ -51,11 +57,8 @@ public final class Profiles {
     private synchronized StubServer.Response uploadImg(Request req) {
         Accounts.Account a = sessions.account(req);
         if (a == null) return StubServer.fail(401, "请先登录");
-        Request.Upload file = req.files.get("file");
-        if (file == null || file.bytes.length == 0) return StubServer.fail(400, "请选择图片");
-        String name = "avatar/" + a.id + "_" + (++uploads) + ".jpg";
-        images.put(name, file.bytes);
-        media.put(name, file.bytes);
+        String name = store(a, req.files.get("file"));
+        if (name == null) return StubServer.fail(400, "请选择图片");
         Map<String, Object> d = new LinkedHashMap<String, Object>();
         d.put("id", String.valueOf(uploads));
         d.put("imgFlag", true);

@@ -70,13 +70,24 @@ public final class StubServer {
         return envelope(code, msg, null);
     }
 
+    /** The envelope (code 200 a success, else a failure) with the message also in resultDesc, where some callers read it. */
+    public static Response described(int code, String msg) {
+        Map<String, Object> env = fields(code, msg, null);
+        env.put("resultDesc", msg);
+        return new Response(200, GSON.toJson(env));
+    }
+
     private static Response envelope(int code, String msg, Object data) {
+        return new Response(200, GSON.toJson(fields(code, msg, data)));
+    }
+
+    private static Map<String, Object> fields(int code, String msg, Object data) {
         Map<String, Object> env = new LinkedHashMap<String, Object>();
         env.put("responseCode", code);
         env.put("responseMsg", msg);
         env.put("result", code == 200);
         env.put("data", data);
-        return new Response(200, GSON.toJson(env));
+        return env;
     }
 
     /** A PNG image as the body. */

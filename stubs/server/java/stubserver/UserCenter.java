@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import javax.imageio.ImageIO;
 
@@ -42,13 +41,7 @@ public final class UserCenter {
 
     /** The envelope with resultDesc, which these endpoints' callers read. */
     private static StubServer.Response answer(boolean ok, String desc) {
-        Map<String, Object> env = new LinkedHashMap<String, Object>();
-        env.put("responseCode", ok ? 200 : 400);
-        env.put("responseMsg", desc);
-        env.put("result", ok);
-        env.put("resultDesc", desc);
-        env.put("data", null);
-        return new StubServer.Response(200, StubServer.gson().toJson(env));
+        return StubServer.described(ok ? 200 : 400, desc);
     }
 
     /** GET updateMobileVerify (identifier, credential = RSA(password)). */
