@@ -11,8 +11,9 @@ import java.util.Map;
  * Logins and the sessions they open. A login answers with an OAuth token (data: access_token,
  * token_type, refresh_token, expires_in, scope) and sets the access token as the cookie
  * "sessionid"; later requests are the session's by the header "Authorization: Bearer <token>" or by
- * that cookie. An access token lasts stub.tokenSeconds (default 7200), a refresh token stub.refreshSeconds (30 days);
- * POST oauth/token/ with grant_type=refresh_token trades a live refresh token for a new pair.
+ * that cookie. An access token lasts stub.tokenSeconds (default 7200), a refresh token
+ * stub.refreshSeconds (30 days); POST oauth/token/ with grant_type=refresh_token trades a live
+ * refresh token for a new pair.
  */
 public final class Sessions {
     static final String COOKIE = "sessionid";
@@ -24,10 +25,20 @@ public final class Sessions {
     private final long refreshMillis = Long.getLong("stub.refreshSeconds", 30L * 24 * 3600) * 1000;
     /** How far the server's clock has been moved on (see {@link #advance}). */
     private long skewMillis;
-    /** access token -> account id, refresh token -> account id, token -> expiry time */
-    private final Map<String, String> tokens = new HashMap<String, String>();
-    private final Map<String, String> refreshTokens = new HashMap<String, String>();
-    private final Map<String, Long> expiry = new HashMap<String, Long>();
+    /** access token -> its grant; refresh token -> its grant */
+    private final Map<String, Grant> tokens = new HashMap<String, Grant>();
+    private final Map<String, Grant> refreshTokens = new HashMap<String, Grant>();
+
+    /** Whose a token is, and until when it holds. */
+    private static final class Grant {
+        final String accountId;
+        final long expiresAt;
+
+        Grant(String accountId, long expiresAt) {
+            this.accountId = accountId;
+            this.expiresAt = expiresAt;
+        }
+    }
 
     /** Thrown by {@link #account} for an expired access token: the server answers HTTP 401. */
     static final class Expired extends RuntimeException {
@@ -48,8 +59,8 @@ public final class Sessions {
 
     /** Ends every session of the account (as logging out on every device would). */
     public synchronized void end(String accountId) {
-        tokens.values().removeIf(accountId::equals);
-        refreshTokens.values().removeIf(accountId::equals);
+        tokens.values().removeIf(g -> g.accountId.equals(accountId));
+        refreshTokens.values().removeIf(g -> g.accountId.equals(accountId));
     }
 
     /** Moves the server's clock on, so that tokens expire. */
@@ -80,9 +91,9 @@ public final class Sessions {
         }
         boolean expired = false;
         for (String token : carried) {
-            String id = tokens.get(token);
-            if (id == null) continue;
-            if (expiry.get(token) > now()) return accounts.byId(id);
+            Grant g = tokens.get(token);
+            if (g == null) continue;
+            if (g.expiresAt > now()) return accounts.byId(g.accountId);
             expired = true;
         }
         if (expired) throw new Expired();
@@ -93,10 +104,8 @@ public final class Sessions {
     private Map<String, Object> issue(String accountId) {
         String access = newToken();
         String refresh = newToken();
-        tokens.put(access, accountId);
-        expiry.put(access, now() + accessMillis);
-        refreshTokens.put(refresh, accountId);
-        expiry.put(refresh, now() + refreshMillis);
+        tokens.put(access, new Grant(accountId, now() + accessMillis));
+        refreshTokens.put(refresh, new Grant(accountId, now() + refreshMillis));
         Map<String, Object> t = new LinkedHashMap<String, Object>();
         t.put("access_token", access);
         t.put("token_type", "Bearer");
@@ -121,16 +130,16 @@ public final class Sessions {
      */
     private synchronized StubServer.Response refresh(Request req) {
         String refresh = req.param("refresh_token");
-        String id = refresh == null ? null : refreshTokens.remove(refresh);
-        if (!"refresh_token".equals(req.param("grant_type")) || id == null || expiry.remove(refresh) <= now()) {
+        Grant g = refresh == null ? null : refreshTokens.remove(refresh);
+        if (!"refresh_token".equals(req.param("grant_type")) || g == null || g.expiresAt <= now()) {
             Map<String, Object> e = new LinkedHashMap<String, Object>();
             e.put("error", "invalid_grant");
             e.put("error_description", "refresh token invalid or expired");
             e.put("code", 400);
             return new StubServer.Response(400, StubServer.gson().toJson(e));
         }
-        StubServer.log("token refreshed for account " + id);
-        return new StubServer.Response(200, StubServer.gson().toJson(issue(id)));
+        StubServer.log("token refreshed for account " + g.accountId);
+        return new StubServer.Response(200, StubServer.gson().toJson(issue(g.accountId)));
     }
 
     /**
