@@ -3,12 +3,20 @@ package start;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.valdato.modulemain.ui.startpage.StartPageActivity;
 
 import org.junit.AfterClass;
@@ -20,11 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
+import app.util.DeviceUtils;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
  * server's update-check answer; start.route (with start.extras=k=v,...) opens the screen of a route
  * that nothing in the tree opens; start.steps is the user's input, e.g.
  * -Dstart.steps="tap:rbMine,tap:tv_choose_negative,type:login_text_name=zhangsan,wait:2000";
- * a typed text "sms:MOBILE" stands for the last SMS code the server sent to MOBILE.
+ * a typed text "sms:MOBILE" stands for the last SMS code the server sent to MOBILE, "captcha:" for the
+ * captcha text the server last drew for this device. The README's start section lists every step.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +60,10 @@ public class StartProgram {
     private int shot;
     private int logsShown;
     private Activity screen;
-    private final java.util.Map<String, ActivityController<? extends Activity>> live = new java.util.HashMap<>();
+    /** The activities running, bottom first, as the task's back stack. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private ShadowActivity.PermissionsRequest answered;
+    private ShadowActivity.PermissionsRequest shownRequest;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -64,18 +82,13 @@ public class StartProgram {
     @Test
     public void run() throws Exception {
         Screen.installProviders();
-        screen = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+        stack.add(Robolectric.buildActivity(StartPageActivity.class).setup());
+        screen = stack.get(0).get();
         show();
         settle(15000);
         String route = System.getProperty("start.route");
         if (route != null) {
-            Postcard card = ARouter.getInstance().build(route);
-            for (String kv : System.getProperty("start.extras", "").split(",")) {
-                if (kv.contains("=")) {
-                    card.withString(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
-                }
-            }
-            card.navigation();
+            open(route);
             settle(3000);
         }
         String steps = System.getProperty("start.steps", "");
@@ -106,29 +119,97 @@ public class StartProgram {
         show();
     }
 
-    /** Starts the activities the app asked for, as Android would. */
+    /**
+     * Starts the activities the app asked for, as Android would: the one below is paused and stopped; a
+     * finished one is destroyed, and the one below it gets its result and comes back.
+     */
     private void follow() {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             if (next.getComponent() == null) {
-                System.out.println("== started " + next.getAction());
+                System.out.println("== started " + next.getAction() + (next.getData() == null ? "" : " " + next.getData()));
                 continue;
             }
             System.out.println("== started " + next.getComponent().getClassName() + " " + next.getExtras());
-            ActivityController<? extends Activity> running = live.get(next.getComponent().getClassName());
-            if (running != null && !running.get().isFinishing() && singleTask(next)) {
-                // a singleTask activity that runs already gets the intent, as onNewIntent
-                running.newIntent(next).resume();
+            ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+            ActivityController<? extends Activity> running = running(next.getComponent().getClassName());
+            if (running != null && singleTask(next)) {
+                // a singleTask activity that runs already gets the intent, as onNewIntent; those above it end
+                while (stack.get(stack.size() - 1) != running) {
+                    ActivityController<? extends Activity> above = stack.remove(stack.size() - 1);
+                    (above == top ? above.pause().stop() : above).destroy();
+                }
+                (running == top ? running : running.restart()).newIntent(next).resume();
                 screen = running.get();
                 continue;
             }
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
-                live.put(next.getComponent().getClassName(), controller);
-                screen = controller.get();
+                top.pause();
+                stack.add(Robolectric.buildActivity(type, next).setup());
+                top.stop();
+                screen = stack.get(stack.size() - 1).get();
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
+        }
+        for (int i = stack.size() - 1; i >= 0 && stack.size() > 1; i--) {
+            Activity ended = stack.get(i).get();
+            if (!ended.isFinishing()) {
+                continue;
+            }
+            boolean onTop = i == stack.size() - 1;
+            ActivityController<? extends Activity> controller = stack.remove(i);
+            (onTop ? controller.pause().stop() : controller).destroy();
+            if (onTop) {
+                try {
+                    shadowOf(stack.get(i - 1).get()).receiveResult(ended.getIntent(), shadowOf(ended).getResultCode(),
+                            shadowOf(ended).getResultIntent());
+                } catch (RuntimeException e) {
+                    // it was not started for a result
+                }
+            }
+        }
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        if (top.get() != screen) {
+            top.restart().resume();
+            screen = top.get();
+        }
+    }
+
+    private ActivityController<? extends Activity> running(String className) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getClass().getName().equals(className) && !c.get().isFinishing()) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** Opens a route, with start.extras; an extra holding a JSON object is handed over as the type the screen injects. */
+    private void open(String route) {
+        Postcard card = ARouter.getInstance().build(route);
+        for (String kv : System.getProperty("start.extras", "").split(",(?=[^,=]+=)")) {
+            if (kv.contains("=")) {
+                card.withString(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+            }
+        }
+        card.navigation();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return;
+        }
+        try {
+            for (Class<?> c = Class.forName(next.getComponent().getClassName()); c != null; c = c.getSuperclass()) {
+                for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                    Autowired wired = field.getAnnotation(Autowired.class);
+                    String value = wired == null ? null : next.getStringExtra(wired.name());
+                    if (value != null && value.startsWith("{") && java.io.Serializable.class.isAssignableFrom(field.getType())) {
+                        next.putExtra(wired.name(), (java.io.Serializable) new Gson().fromJson(value, field.getType()));
+                    }
+                }
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -142,32 +223,145 @@ public class StartProgram {
     }
 
     private void perform(String step) {
-        String kind = step.substring(0, step.indexOf(':'));
+        String kind = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
         String arg = step.substring(step.indexOf(':') + 1);
         if (kind.equals("wait")) {
             Screen.advance(Long.parseLong(arg));
             return;
         }
+        if (kind.equals("route")) {
+            open(arg);
+            return;
+        }
+        if (kind.equals("allow") || kind.equals("deny")) {
+            answer(kind.equals("allow"));
+            return;
+        }
+        if (kind.equals("back")) {
+            Dialog dialog = Screen.dialog();
+            PopupWindow popup = popup();
+            if (popup != null && dialog == null) {
+                popup.dismiss();
+            } else {
+                View window = (dialog != null ? dialog.getWindow() : screen.getWindow()).getDecorView();
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
+            return;
+        }
         String name = kind.equals("type") ? arg.substring(0, arg.indexOf('=')) : arg;
         View view = find(name);
         if (view == null) {
-            System.out.println("== no view #" + name);
+            System.out.println("== no view " + name);
         } else if (kind.equals("type")) {
             String text = arg.substring(arg.indexOf('=') + 1);
-            ((TextView) view).setText(text.startsWith("sms:") ? server.smsCodes.lastCode(text.substring(4)) : text);
+            ((TextView) view).setText(text.startsWith("sms:") ? server.smsCodes.lastCode(text.substring(4))
+                    : text.equals("captcha:") ? server.userCenter.captchaText(DeviceUtils.INSTANCE.getDeviceId(screen)) : text);
+        } else if (kind.equals("swipe")) {
+            ViewPager pager = pager(view);
+            pager.setCurrentItem(pager.getCurrentItem() + 1, false);
         } else if (!view.isEnabled()) {
-            System.out.println("== #" + name + " is not enabled: nothing happens");
+            System.out.println("== " + name + " is not enabled: nothing happens");
+        } else if (kind.equals("longtap")) {
+            while (!view.isLongClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performLongClick();
         } else {
-            view.performClick();
+            // a tap lands on the innermost clickable view under the finger
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            (target.isClickable() ? target : view).performClick();
         }
     }
 
-    /** The view with that id name: in the dialog on top first, then on the screen. */
+    /** Answers the permission request of the screen on top as the system would: all granted, or all refused. */
+    private void answer(boolean allow) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        if (asked == null || asked == answered) {
+            System.out.println("== no permission request to answer");
+            return;
+        }
+        answered = asked;
+        if (allow) {
+            shadowOf(screen.getApplication()).grantPermissions(asked.requestedPermissions);
+        } else {
+            shadowOf(screen.getApplication()).denyPermissions(asked.requestedPermissions);
+        }
+        int[] results = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        // the system's answer: it also ends the request, so that the activity may ask again
+        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, screen, "dispatchRequestPermissionsResult",
+                ClassParameter.from(int.class, asked.requestCode), ClassParameter.from(Intent.class, data));
+    }
+
+    private static ViewPager pager(View view) {
+        if (view instanceof ViewPager || !(view instanceof ViewGroup)) {
+            return (ViewPager) view;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager inner = pager(((ViewGroup) view).getChildAt(i));
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The view a step names: ID (an id name of the app, or of Android's own such as button1), ID#N (the N-th
+     * view with that id) or "TEXT" (the view showing that text); in the dialog or popup on top first, then
+     * on the screen.
+     */
     private View find(String name) {
-        int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+        List<View> found = new ArrayList<>();
         Dialog dialog = Screen.dialog();
-        View view = dialog == null ? null : dialog.getWindow().getDecorView().findViewById(id);
-        return view != null ? view : screen.getWindow().getDecorView().findViewById(id);
+        PopupWindow popup = popup();
+        View[] roots = {dialog == null ? null : dialog.getWindow().getDecorView(),
+                popup == null ? null : popup.getContentView(), screen.getWindow().getDecorView()};
+        String text = name.startsWith("\"") ? name.substring(1, name.length() - 1) : null;
+        String idName = name.contains("#") ? name.substring(0, name.indexOf('#')) : name;
+        int id = screen.getResources().getIdentifier(idName, "id", screen.getPackageName());
+        if (id == 0) {
+            id = screen.getResources().getIdentifier(idName.replace("android:id/", ""), "id", "android");
+        }
+        for (View root : roots) {
+            if (root != null) {
+                collect(root, id, text, found);
+            }
+        }
+        int n = name.contains("#") ? Integer.parseInt(name.substring(name.indexOf('#') + 1)) : 1;
+        return found.size() >= n ? found.get(n - 1) : null;
+    }
+
+    private static void collect(View view, int id, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (text != null ? view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                : id != 0 && view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                // of a pager's pages only the one shown can be tapped
+                if (!(view instanceof ViewPager) || view.getWidth() == 0
+                        || (child.getRight() > view.getScrollX() && child.getLeft() < view.getScrollX() + view.getWidth())) {
+                    collect(child, id, text, found);
+                }
+            }
+        }
+    }
+
+    /** The PopupWindow showing, or null. */
+    private static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
     }
 
     private void report() {
@@ -192,6 +386,15 @@ public class StartProgram {
         Dialog dialog = Screen.dialog();
         if (dialog != null) {
             System.out.println("== dialog\n" + Screen.tree(dialog.getWindow().getDecorView()));
+        }
+        if (popup() != null) {
+            System.out.println("== popup\n" + Screen.tree(popup().getContentView()));
+        }
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        if (asked != null && asked != answered && asked != shownRequest) {
+            shownRequest = asked;
+            System.out.println("== permission dialog " + java.util.Arrays.toString(asked.requestedPermissions)
+                    + ": answer with allow or deny");
         }
     }
 }
