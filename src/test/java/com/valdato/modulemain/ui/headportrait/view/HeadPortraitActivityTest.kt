@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -28,7 +29,7 @@ import java.io.File
 import start.StubServerRule
 import start.click
 
-/** J32 (by its route): an album picture, cropped, uploaded to the file center and set as the avatar. */
+/** J32 (by its route): 拍照 opens the camera on a file Uri; an album picture, cropped, uploaded to the file center and set as the avatar. */
 @RunWith(RobolectricTestRunner::class)
 class HeadPortraitActivityTest {
     @get:Rule
@@ -42,13 +43,20 @@ class HeadPortraitActivityTest {
         shadowOf(screen.application).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CAMERA)
         val bar = screen.findViewById<NavigationBar>(R.id.navigationBar)
-        (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<ImageView>()
-            .single { (it.layoutParams as RelativeLayout.LayoutParams).getRule(RelativeLayout.ALIGN_PARENT_RIGHT) != 0 }
-            .performClick()
-        Screen.advance(100)
-        (screen.supportFragmentManager.findFragmentByTag("image") as DialogFragment)
-            .requireView().findViewById<View>(R.id.tv_bendi).performClick()
-        val pick = shadowOf(screen).nextStartedActivityForResult
+        val choose = { entry: Int ->
+            (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<ImageView>()
+                .single { (it.layoutParams as RelativeLayout.LayoutParams).getRule(RelativeLayout.ALIGN_PARENT_RIGHT) != 0 }
+                .performClick()
+            Screen.advance(100)
+            (screen.supportFragmentManager.findFragmentByTag("image") as DialogFragment)
+                .requireView().findViewById<View>(entry).performClick()
+            Screen.advance(100)
+            shadowOf(screen).nextStartedActivityForResult
+        }
+        val camera = choose(R.id.tv_camara).intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        assertEquals("com.valdato.intelligentbus.fileprovider", camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.authority)
+        val pick = choose(R.id.tv_bendi)
 
         Album.picture = File(screen.cacheDir, "album.png")
         Album.picture.outputStream().use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
