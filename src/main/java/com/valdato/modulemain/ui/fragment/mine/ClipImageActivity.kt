@@ -15,7 +15,6 @@ import com.valdato.modulecommon.widget.cropimage.view.ClipViewLayout
 import com.valdato.modulemain.R
 import app.util.clickN
 import java.io.File
-import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
 
@@ -72,9 +71,7 @@ class ClipImageActivity : BaseActivity() {
         if (uri != null) {
             var outputStream: OutputStream? = null
             try {
-                // The file is the app's own, so it is written directly rather than through the
-                // content resolver.
-                outputStream = FileOutputStream(uri.path!!)
+                outputStream = contentResolver.openOutputStream(uri)
                 if (outputStream != null) {
                     // JPEG quality is on a 0–100 scale.
                     zoomedCropBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
