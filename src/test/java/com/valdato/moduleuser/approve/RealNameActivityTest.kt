@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import com.valdato.moduleuser.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,13 +49,13 @@ class RealNameActivityTest {
         Screen.advance(100)
     }
 
-    /** Takes a photo of one side through the picker dialog's camera entry. */
+    /** Takes a photo of one side through the picker dialog's camera entry; its preview shows. */
     private fun RealNameActivity.photograph(side: Int) {
         click(side)
         Screen.dialog()!!.findViewById<View>(R.id.tv_camara).performClick()
         File(photoPath!!).outputStream().use { Bitmap.createBitmap(80, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-        Screen.waitFor({ findViewById<View>(if (side == R.id.img) R.id.iv_posi else R.id.iv_back).visibility == View.GONE }, 5000)
+        assertTrue(Screen.waitFor({ findViewById<ImageView>(side).drawable != null }, 5000))
     }
 
     private fun RealNameActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
