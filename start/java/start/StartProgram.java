@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -35,6 +39,8 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,6 +70,8 @@ public class StartProgram {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private ShadowActivity.PermissionsRequest answered;
     private ShadowActivity.PermissionsRequest shownRequest;
+    /** The last intent that went to another app (camera, album, dialer). */
+    private Intent outside;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -126,6 +134,7 @@ public class StartProgram {
     private void follow() {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             if (next.getComponent() == null) {
+                outside = next;
                 System.out.println("== started " + next.getAction() + (next.getData() == null ? "" : " " + next.getData()));
                 continue;
             }
@@ -237,6 +246,10 @@ public class StartProgram {
             answer(kind.equals("allow"));
             return;
         }
+        if (kind.equals("camera")) {
+            photograph();
+            return;
+        }
         if (kind.equals("back")) {
             Dialog dialog = Screen.dialog();
             PopupWindow popup = popup();
@@ -297,6 +310,23 @@ public class StartProgram {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
         ReflectionHelpers.callInstanceMethod(Activity.class, screen, "dispatchRequestPermissionsResult",
                 ClassParameter.from(int.class, asked.requestCode), ClassParameter.from(Intent.class, data));
+    }
+
+    /** Answers the camera the screen opened as a camera app would: a picture in its EXTRA_OUTPUT, then RESULT_OK. */
+    private void photograph() {
+        if (outside == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(outside.getAction())) {
+            System.out.println("== no camera open");
+            return;
+        }
+        Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(120, 140, 160));
+        try (OutputStream out = screen.getContentResolver().openOutputStream((Uri) outside.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(screen).receiveResult(outside, Activity.RESULT_OK, null);
+        outside = null;
     }
 
     private static ViewPager pager(View view) {
