@@ -1,5 +1,8 @@
 package com.valdato.modulemain.ui.main
 
+import android.Manifest
+import android.content.Intent
+import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import start.Screen
 import start.StubServerRule
 
-/** J3: the home tab lists the server's goods; the other tabs need a login first. */
+/** J3: the home tab lists the server's goods; the other tabs need a login first. J12: a row's call dials its seller. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     @get:Rule
@@ -47,5 +50,22 @@ class HomeActivityTest {
         val started = generateSequence { shadowOf(home.application).nextStartedActivity }.toList()
         val login = started.single { it.component?.className == LoginActivity::class.java.name }
         assertEquals("3", login.getStringExtra("from"))
+    }
+
+    @Test
+    fun homeRowCallDialsTheSeller() {
+        Screen.logIn("zhangsan", "abc12345")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(home.application).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE)
+        val list = home.findViewById<RecyclerView>(R.id.rv)
+        assertTrue(Screen.waitFor({ (list.adapter?.itemCount ?: 0) >= 3 }, 10000))
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { Screen.texts(it).contains("乌拉圭牛腩") }
+        Screen.advance(600)
+        row.findViewById<View>(R.id.tv_call).performClick()
+        var dial: Intent? = null
+        assertTrue(Screen.waitFor({ dial = shadowOf(home.application).nextStartedActivity; dial?.action == Intent.ACTION_DIAL }, 5000))
+        assertEquals("tel:13800000002", dial!!.data.toString())
     }
 }
