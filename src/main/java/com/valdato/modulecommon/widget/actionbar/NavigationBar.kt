@@ -18,7 +18,7 @@ class NavigationBar @JvmOverloads constructor(context: Context, attrs: Attribute
     RelativeLayout(context, attrs) {
 
     private val leftIcon = icon(ALIGN_PARENT_LEFT)
-    private val rightIcon = icon(ALIGN_PARENT_RIGHT)
+    private val rightIcon = icon(ALIGN_PARENT_RIGHT).apply { id = R.id.navigation_right }
     var centerView: View? = null
         private set
 
