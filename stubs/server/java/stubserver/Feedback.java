@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * The users' feedback: each item with its text, the photos sent with it (their bytes kept) and the
- * replies written to it. Starts empty. The caller is the user of the request's session (Sessions).
+ * replies written to it. Starts with one earlier item of zhangsan's, answered by the service team
+ * (plain seed data); new items have no reply. The caller is the user of the request's session (Sessions).
  */
 public final class Feedback {
     static final int DESC_MAX = 100;
@@ -31,6 +32,19 @@ public final class Feedback {
         this.sessions = sessions;
         server.route("POST", "/v2.00/android/user/feed/back/", this::submit);
         server.route("GET", "/v2.00/android/user/feed/back/", this::list);
+        reply(add("1", "消息提醒", "收不到新消息的提醒", System.currentTimeMillis() - 86400000L * 3).id,
+                "已修复，请更新到最新版本");
+    }
+
+    private Item add(String userId, String title, String desc, long time) {
+        Item i = new Item();
+        i.id = items.size() + 1;
+        i.userId = userId;
+        i.title = title;
+        i.desc = desc;
+        i.time = time;
+        items.add(i);
+        return i;
     }
 
     /** The feedback items of an account, newest first. */
@@ -58,14 +72,7 @@ public final class Feedback {
         if (desc.codePointCount(0, desc.length()) > DESC_MAX) return StubServer.fail(400, "最多输入" + DESC_MAX + "字");
         List<Request.Upload> photos = req.fileLists.getOrDefault("feedback_image", new ArrayList<Request.Upload>());
         if (photos.size() > PHOTOS_MAX) return StubServer.fail(400, "最多上传" + PHOTOS_MAX + "张图片");
-        Item i = new Item();
-        i.id = items.size() + 1;
-        i.userId = me.id;
-        i.title = req.param("title") == null ? "" : req.param("title");
-        i.desc = desc;
-        i.time = System.currentTimeMillis();
-        i.photos.addAll(photos);
-        items.add(i);
+        add(me.id, req.param("title") == null ? "" : req.param("title"), desc, System.currentTimeMillis()).photos.addAll(photos);
         return StubServer.ok("提交成功");
     }
 

@@ -89,7 +89,7 @@ class MyFeedBackActivityTest {
 
         assertEquals("提交成功", submit(screen))
         assertTrue(screen.isFinishing)
-        val item = server.feedback.of("1").single()
+        val item = server.feedback.of("1").first()
         assertEquals("卡顿", item.title)
         assertEquals("列表滑动时卡顿", item.desc)
         assertEquals(2, item.photos.size)
@@ -105,7 +105,7 @@ class MyFeedBackActivityTest {
         screen.findViewById<EditText>(R.id.edit_content).setText("   ")
         assertEquals("请输入反馈内容", submit(screen))
         assertFalse(screen.isFinishing)
-        assertTrue(server.feedback.of("1").isEmpty())
+        assertEquals(1, server.feedback.of("1").size)
     }
 
     @Test

@@ -1,13 +1,12 @@
 package com.valdato.moduleuser.feedback.feedbacklistfragment.view
 
 import android.graphics.Bitmap
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.common.DataCallback
 import com.valdato.moduleuser.R
+import com.valdato.moduleuser.feedback.MyFeedBackActivity
 import feedback.submit.model.FeedbackSubmitModelImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,20 +21,11 @@ import start.Screen
 import java.io.File
 import start.StubServerRule
 
-/** J29: the user's feedback with its photos and the reply to it. */
+/** J29: the feedback screen's right icon lists the user's feedback with its photos and replies; back returns to the form. */
 @RunWith(RobolectricTestRunner::class)
 class FeedBackListFragmentTest {
-    /** A plain screen to host the list in (no screen of the app hosts it). */
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.valdato.modulemain.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-    }
-
     @get:Rule
     val backend = StubServerRule()
-    private val server get() = backend.server
 
     @Before
     fun setUp() {
@@ -43,7 +33,7 @@ class FeedBackListFragmentTest {
     }
 
     @Test
-    fun listsTheUsersFeedbackWithPhotosAndReply() {
+    fun rightIconListsTheFeedbackWithPhotosAndReply() {
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "p.jpg")
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         var sent = false
@@ -52,17 +42,23 @@ class FeedBackListFragmentTest {
             override fun onFail(msg: String?) {}
         })
         assertTrue(Screen.waitFor({ sent }, 5000))
-        server.feedback.reply(server.feedback.of("1").single().id, "已修复")
 
-        val host = Robolectric.buildActivity(Host::class.java).setup().visible().get()
-        val list = FeedBackListFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-        val rv = host.findViewById<RecyclerView>(R.id.recyFeedback)
-        assertTrue(Screen.waitFor({ Screen.advance(16); rv.getChildAt(0)?.findViewById<View>(R.id.text_feedbacktitle) != null }, 5000))
-        val row = rv.getChildAt(0)
-        assertEquals("列表滑动时卡顿", row.findViewById<TextView>(R.id.text_feedbacktitle).text.toString())
-        assertEquals("回复:", row.findViewById<TextView>(R.id.text_feedbackreply).text.toString())
-        assertEquals("已修复", row.findViewById<TextView>(R.id.text_replycontent).text.toString())
-        assertEquals(2, row.findViewById<RecyclerView>(R.id.recy_image).adapter!!.itemCount)
+        val screen = Robolectric.buildActivity(MyFeedBackActivity::class.java).setup().visible().get()
+        screen.findViewById<View>(R.id.navigation_right).performClick()
+        Screen.advance(16)
+        val rv = screen.findViewById<RecyclerView>(R.id.recyFeedback)
+        assertTrue(Screen.waitFor({ Screen.advance(16); rv.childCount == 2 && rv.getChildAt(1).findViewById<View>(R.id.text_feedbacktitle) != null }, 5000))
+        val latest = rv.getChildAt(0)
+        assertEquals("列表滑动时卡顿", latest.findViewById<TextView>(R.id.text_feedbacktitle).text.toString())
+        assertEquals(View.GONE, latest.findViewById<View>(R.id.llReply).visibility)
+        assertEquals(2, latest.findViewById<RecyclerView>(R.id.recy_image).adapter!!.itemCount)
+        val earlier = rv.getChildAt(1)
+        assertEquals("收不到新消息的提醒", earlier.findViewById<TextView>(R.id.text_feedbacktitle).text.toString())
+        assertEquals("回复:", earlier.findViewById<TextView>(R.id.text_feedbackreply).text.toString())
+        assertEquals("已修复，请更新到最新版本", earlier.findViewById<TextView>(R.id.text_replycontent).text.toString())
+
+        screen.onBackPressed()
+        Screen.advance(16)
+        assertTrue(screen.findViewById<View>(R.id.edit_content).isShown)
     }
 }
