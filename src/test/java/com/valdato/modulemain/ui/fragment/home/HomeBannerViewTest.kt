@@ -2,14 +2,16 @@ package com.valdato.modulemain.ui.fragment.home
 
 import android.app.Activity
 import android.util.Log
+import android.webkit.WebView
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.api.RichTextApi
 import app.event.Event
-import com.valdato.modulecommon.entity.EventLoopMessage
-import com.valdato.modulecommon.entity.WebDetailBean
 import com.valdato.modulemain.entity.BannerBean
+import com.valdato.modulecommon.widget.actionbar.NavigationBar
 import com.valdato.modulecommon.widget.autoviewpager.ConvenientBanner
 import com.valdato.modulemain.R
+import com.valdato.modulemain.ui.web.WebViewActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -22,11 +24,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import start.Screen
 import start.StubServerRule
 
-/** J38: a banner tap opens its detail route when logged in, else log in; the detail arrives as event 0x99989. */
+/** J38: a banner tap opens its detail screen (the article's title and text) when logged in, else log in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBannerViewTest {
     @get:Rule
@@ -50,7 +54,7 @@ class HomeBannerViewTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val banner = HomeBannerView(activity).apply { initView() }
         activity.setContentView(banner)
-        banner.setData(mutableListOf(BannerBean().apply { id = "2"; carousel_image = "" }), loggedIn)
+        banner.setData(mutableListOf(BannerBean().apply { id = "1"; carousel_image = "" }), loggedIn)
         Screen.advance(100)
         val frame = banner.findViewById<ConvenientBanner>(R.id.convenientBanner)
         val pager = (0 until frame.childCount).map { frame.getChildAt(it) }.first { it is ViewPager } as ViewPager
@@ -61,15 +65,16 @@ class HomeBannerViewTest {
         ShadowLog.getLogsForTag("ARouter").any { it.type == Log.INFO && it.msg == "navigation $path" }
 
     @Test
-    fun loggedInTapOpensTheDetailRouteAndTheDetailArrives() {
+    fun loggedInTapOpensTheDetailScreenWithTheArticle() {
         tapBanner(true)
         assertTrue(navigated("/main/WebViewActivity"))
-        assertTrue(ShadowLog.getLogsForTag("ARouter").any { it.msg.contains("[/main/WebViewActivity] with Bundle[{id=2}]") })
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("1", intent.getStringExtra("id"))
 
-        RichTextApi.instance.getRichText("2")
-        assertTrue(Screen.waitFor({ events.isNotEmpty() }, 10000))
-        assertEquals("0x99989", events[0].action)
-        assertEquals("平台公告", ((events[0].data as EventLoopMessage<*>).obj as WebDetailBean).title)
+        val detail = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val title = detail.findViewById<NavigationBar>(R.id.navigationBar).centerView as TextView
+        assertTrue(Screen.waitFor({ title.text == "新货到港" }, 10000))
+        assertTrue(shadowOf(detail.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data.contains("冷冻牛肉"))
     }
 
     @Test
