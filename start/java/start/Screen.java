@@ -12,12 +12,14 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,7 +100,7 @@ public final class Screen {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** The view tree: class, id name, text, visibility; one view a line. */
+    /** The view tree: class, id name, text (a WebView's page), visibility; one view a line. */
     public static String tree(View root) {
         StringBuilder out = new StringBuilder();
         tree(root, 0, out);
@@ -119,6 +121,15 @@ public final class Screen {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof WebView) {
+            // the host draws no page: what the page was given stands for it
+            ShadowWebView web = shadowOf((WebView) view);
+            if (web.getLastLoadDataWithBaseURL() != null) {
+                out.append(" \"").append(web.getLastLoadDataWithBaseURL().data).append('"');
+            } else if (web.getLastLoadedUrl() != null) {
+                out.append(' ').append(web.getLastLoadedUrl());
+            }
         }
         if (view.getVisibility() != View.VISIBLE) {
             out.append(view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
