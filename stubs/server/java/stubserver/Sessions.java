@@ -12,8 +12,8 @@ import java.util.Map;
  * token_type, refresh_token, expires_in, scope) and sets the access token as the cookie
  * "sessionid"; later requests are the session's by the header "Authorization: Bearer <token>" or by
  * that cookie. An access token lasts stub.tokenSeconds (default 7200), a refresh token
- * stub.refreshSeconds (30 days); POST oauth/token/ with grant_type=refresh_token trades a live
- * refresh token for a new pair.
+ * stub.refreshSeconds (30 days); POST oauth/token/ with grant_type=refresh_token gives a new access
+ * token for a refresh token that is live, which stays so until its own lifetime ends.
  */
 public final class Sessions {
     static final String COOKIE = "sessionid";
@@ -100,12 +100,14 @@ public final class Sessions {
         return null;
     }
 
-    /** A new access and refresh token for the account, as the OAuth token answer. */
-    private Map<String, Object> issue(String accountId) {
+    /** A new access token for the account, and refresh (a new one if null), as the OAuth token answer. */
+    private Map<String, Object> issue(String accountId, String refresh) {
         String access = newToken();
-        String refresh = newToken();
         tokens.put(access, new Grant(accountId, now() + accessMillis));
-        refreshTokens.put(refresh, new Grant(accountId, now() + refreshMillis));
+        if (refresh == null) {
+            refresh = newToken();
+            refreshTokens.put(refresh, new Grant(accountId, now() + refreshMillis));
+        }
         Map<String, Object> t = new LinkedHashMap<String, Object>();
         t.put("access_token", access);
         t.put("token_type", "Bearer");
@@ -125,12 +127,12 @@ public final class Sessions {
 
     /**
      * POST oauth/token/ (refresh_token, grant_type=refresh_token, client_id, client_secret): the
-     * OAuth answer itself (no envelope) for a live refresh token, which is then used up; else
-     * HTTP 400 with error invalid_grant.
+     * OAuth answer itself (no envelope: a new access token, the same refresh token) for a live
+     * refresh token; else HTTP 400 with error invalid_grant.
      */
     private synchronized StubServer.Response refresh(Request req) {
         String refresh = req.param("refresh_token");
-        Grant g = refresh == null ? null : refreshTokens.remove(refresh);
+        Grant g = refresh == null ? null : refreshTokens.get(refresh);
         if (!"refresh_token".equals(req.param("grant_type")) || g == null || g.expiresAt <= now()) {
             Map<String, Object> e = new LinkedHashMap<String, Object>();
             e.put("error", "invalid_grant");
@@ -139,7 +141,7 @@ public final class Sessions {
             return new StubServer.Response(400, StubServer.gson().toJson(e));
         }
         StubServer.log("token refreshed for account " + g.accountId);
-        return new StubServer.Response(200, StubServer.gson().toJson(issue(g.accountId)));
+        return new StubServer.Response(200, StubServer.gson().toJson(issue(g.accountId, refresh)));
     }
 
     /**
@@ -167,7 +169,7 @@ public final class Sessions {
         } else {
             return StubServer.fail(400, "不支持的登录方式");
         }
-        Map<String, Object> token = issue(a.id);
+        Map<String, Object> token = issue(a.id, null);
         operations.record(a, Operations.LOG_IN, "登录");
         StubServer.log("login " + a.username + " from " + req.param("login_device") + " " + req.param("device_id"));
         return StubServer.ok(token).cookie(COOKIE + "=" + token.get("access_token") + "; Path=/; HttpOnly");

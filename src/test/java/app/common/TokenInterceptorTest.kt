@@ -2,10 +2,12 @@ package app.common
 
 import android.widget.RadioButton
 import com.valdato.modulemain.R
+import com.valdato.modulemain.ui.fragment.attention.AttentionFragment
 import com.valdato.modulemain.ui.friend.FriendCodeActivtiy
 import com.valdato.modulemain.ui.main.HomeActivity
 import com.valdato.moduleuser.login.mvp.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -48,5 +50,23 @@ class TokenInterceptorTest {
         val (home, _) = inviteScreenAfter(31L * 24 * 3600)
         assertTrue(Screen.waitFor({ home.isFinishing }, 10000))
         assertEquals(LoginActivity::class.java.name, shadowOf(home.application).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun twoRequestsAtOnceAfterTheTokenLapsedAreBothAnsweredAndTheUserStaysLoggedIn() {
+        server.goods.byId("1").followers.add("2")
+        Screen.logIn("lisi", "abc12345")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        server.sessions.advance(3 * 3600)
+        home.findViewById<RadioButton>(R.id.rbAttention).performClick()
+        Screen.advance(600)
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<AttentionFragment>().single()
+        assertTrue(Screen.waitFor({
+            Screen.advance(16)
+            Screen.texts(tab.attenGoodFragment!!.requireView()).contains("巴西冻牛肉") &&
+                Screen.texts(tab.attentionStoreFragment!!.requireView()).contains("暂无数据")
+        }, 10000))
+        Screen.advance(600)
+        assertFalse(home.isFinishing)
     }
 }
