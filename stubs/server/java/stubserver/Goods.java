@@ -162,12 +162,22 @@ public final class Goods {
     private StubServer.Response categories(Request req) {
         List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
         for (String[] c : CATEGORIES) {
-            Map<String, Object> m = new LinkedHashMap<String, Object>();
-            m.put("id", c[0]);
-            m.put("name", c[1]);
-            rows.add(m);
+            rows.add(category(c[0]));
         }
         return StubServer.ok(rows);
+    }
+
+    /** The category with this id as base/info/category/ lists it (id, name), or null. */
+    private static Map<String, Object> category(String id) {
+        for (String[] c : CATEGORIES) {
+            if (c[0].equals(id)) {
+                Map<String, Object> m = new LinkedHashMap<String, Object>();
+                m.put("id", c[0]);
+                m.put("name", c[1]);
+                return m;
+            }
+        }
+        return null;
     }
 
     /** GET goods/detail/: one goods as the detail screen reads it; deleted goods only for their owner. Counts a view. */
@@ -540,6 +550,7 @@ public final class Goods {
         r.put("title", g.title);
         r.put("desc", g.desc);
         r.put("category_id", g.categoryId);
+        r.put("category", category(g.categoryId));
         r.put("business_id", g.sellerId);
         r.put("country", g.country);
         r.put("factory_code", g.factoryCode);

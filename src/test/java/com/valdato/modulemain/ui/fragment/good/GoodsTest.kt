@@ -229,6 +229,15 @@ class GoodsTest {
     }
 
     @Test
+    fun theEditFormShowsTheGoodsCategory() {
+        logIn("zhangsan")
+        click(child(myList("2"), R.id.tvEditor))
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val form = Robolectric.buildActivity(PutGoodActivity::class.java, intent).setup().get()
+        assertEquals("羊肉", form.findViewById<TextView>(R.id.tv_catagory).text.toString())
+    }
+
+    @Test
     fun ownerMarksGoodsSoldOnTheDetailAndAStaleStateChangesNothing() {
         logIn("zhangsan")
         val a = detail("1")
