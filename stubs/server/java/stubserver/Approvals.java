@@ -9,8 +9,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Real-name (ID card) and company (licence) approvals, one record of each per account.
- * up_type=image stores the photos; reading the fields off them is an outside recognition service,
- * whose stand-in here recognises nothing (the fields come back empty and the user types them).
+ * up_type=image stores the photos (their bytes as media, under the names it answers); reading the
+ * fields off them is an outside recognition service, whose stand-in here recognises nothing (the
+ * fields come back empty and the user types them).
  * up_type=info with every field puts the approval under review ("2"); the server's review approves
  * it ("3") reviewSeconds later, adds to the score and, for a real name, credits the inviter
  * (type 6). The account's realState / isCompany carry the state into the user record.
@@ -27,6 +28,7 @@ public final class Approvals {
     private final Money money;
     private final Scores scores;
     private final Operations operations;
+    private final Media media;
     private final Map<String, Map<String, Object>> idCards = new HashMap<String, Map<String, Object>>();
     private final Map<String, Map<String, Object>> companies = new HashMap<String, Map<String, Object>>();
     private final ScheduledExecutorService reviewer = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -35,11 +37,13 @@ public final class Approvals {
         return t;
     });
 
-    Approvals(StubServer server, Accounts accounts, Sessions sessions, Money money, Scores scores, Operations operations) {
+    Approvals(StubServer server, Accounts accounts, Sessions sessions, Money money, Scores scores, Operations operations,
+              Media media) {
         this.sessions = sessions;
         this.money = money;
         this.scores = scores;
         this.operations = operations;
+        this.media = media;
         Accounts.Account seed = accounts.byId("1");
         Map<String, Object> card = new LinkedHashMap<String, Object>();
         card.put("real_name", seed.realName);
@@ -69,6 +73,7 @@ public final class Approvals {
             for (String p : photos) {
                 if (!req.files.containsKey(p)) return StubServer.fail(400, "请先上传照片");
             }
+            for (String p : photos) media.put(a.id + "-" + req.files.get(p).filename, req.files.get(p).bytes);
             r = new LinkedHashMap<String, Object>();
             r.put(idCard ? "ic_card_image" : "company_image", a.id + "-" + req.files.get(photos[0]).filename);
             if (idCard) r.put("ic_card_back_image", a.id + "-" + req.files.get(photos[1]).filename);
