@@ -86,6 +86,10 @@ class RealNameActivityTest {
         Screen.waitFor({ reviewing.findViewById<EditText>(R.id.edit_name).text.toString() == "李四" }, 5000)
         assertEquals(View.VISIBLE, reviewing.findViewById<View>(R.id.llyt_checking).visibility)
         assertTrue(Screen.waitFor({ server.accounts.byName("lisi").realState == "3" }, 5000))
+
+        val approved = start("3")
+        val photo = approved.findViewById<android.widget.ImageView>(R.id.img)
+        assertTrue(Screen.waitFor({ Screen.advance(16); photo.drawable != null }, 5000))
     }
 
     @Test
