@@ -13,8 +13,9 @@ import java.util.concurrent.TimeUnit;
  * fields off them is an outside recognition service, whose stand-in here recognises nothing (the
  * fields come back empty and the user types them).
  * up_type=info with every field puts the approval under review ("2"); the server's review approves
- * it ("3") reviewSeconds later, adds to the score and, for a real name, credits the inviter
- * (type 6). The account's realState / isCompany carry the state into the user record.
+ * it ("3") reviewSeconds later, writes the user a message saying so, adds to the score and, for a
+ * real name, credits the inviter (type 6). The account's realState / isCompany carry the state into
+ * the user record.
  */
 public final class Approvals {
     private static final String[] ID_FIELDS = {"real_name", "sex", "nation", "card_num", "address"};
@@ -29,6 +30,7 @@ public final class Approvals {
     private final Scores scores;
     private final Operations operations;
     private final Media media;
+    private final Messages messages;
     private final Map<String, Map<String, Object>> idCards = new HashMap<String, Map<String, Object>>();
     private final Map<String, Map<String, Object>> companies = new HashMap<String, Map<String, Object>>();
     private final ScheduledExecutorService reviewer = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -38,12 +40,13 @@ public final class Approvals {
     });
 
     Approvals(StubServer server, Accounts accounts, Sessions sessions, Money money, Scores scores, Operations operations,
-              Media media) {
+              Media media, Messages messages) {
         this.sessions = sessions;
         this.money = money;
         this.scores = scores;
         this.operations = operations;
         this.media = media;
+        this.messages = messages;
         Accounts.Account seed = accounts.byId("1");
         Map<String, Object> card = new LinkedHashMap<String, Object>();
         card.put("real_name", seed.realName);
@@ -99,6 +102,8 @@ public final class Approvals {
 
     private synchronized void approve(Accounts.Account a, boolean idCard) {
         setState(a, idCard, "3");
+        String kind = idCard ? "实名认证" : "企业认证";
+        messages.send(a.id, kind + "审核通过", "您的" + kind + "已通过审核");
         scores.add(a, 300, idCard ? "4" : "5", idCard ? "完成实名认证" : "完成企业认证");
         if (idCard && !a.inviterId.isEmpty()) {
             money.credit(a.inviterId, "30.00", "6", "邀请好友 " + a.username + " 完成实名认证");

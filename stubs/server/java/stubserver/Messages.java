@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The users' message boxes: messages the server writes to a user (e.g. when it reviews an approval
- * or a goods, through {@link #send}), each unread until the user opens it. Starts empty.
+ * The users' message boxes: messages the server writes to a user (when it reviews an approval,
+ * through {@link #send}), each unread until the user opens it. Starts empty.
  * The caller is the user of the request's session (Sessions).
  */
 public final class Messages {

@@ -223,7 +223,7 @@ public final class StubServer {
         scores = new Scores(this, accounts, sessions);
         operations = new Operations(this, sessions);
         sessions.operations = operations;
-        approvals = new Approvals(this, accounts, sessions, money, scores, operations, media);
+        approvals = new Approvals(this, accounts, sessions, money, scores, operations, media, messages);
     }
 
     // ---- state: update check ----
