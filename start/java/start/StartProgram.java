@@ -417,8 +417,9 @@ public class StartProgram {
         if (dialog != null) {
             System.out.println("== dialog\n" + Screen.tree(dialog.getWindow().getDecorView()));
         }
-        if (popup() != null) {
-            System.out.println("== popup\n" + Screen.tree(popup().getContentView()));
+        PopupWindow popup = popup();
+        if (popup != null) {
+            System.out.println("== popup\n" + Screen.tree(popup.getContentView()));
         }
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         if (asked != null && asked != answered && asked != shownRequest) {

@@ -76,10 +76,14 @@ public final class Approvals {
             for (String p : photos) {
                 if (!req.files.containsKey(p)) return StubServer.fail(400, "请先上传照片");
             }
-            for (String p : photos) media.put(a.id + "-" + req.files.get(p).filename, req.files.get(p).bytes);
+            String[] answered = idCard ? new String[]{"ic_card_image", "ic_card_back_image"} : new String[]{"company_image"};
             r = new LinkedHashMap<String, Object>();
-            r.put(idCard ? "ic_card_image" : "company_image", a.id + "-" + req.files.get(photos[0]).filename);
-            if (idCard) r.put("ic_card_back_image", a.id + "-" + req.files.get(photos[1]).filename);
+            for (int i = 0; i < photos.length; i++) {
+                Request.Upload photo = req.files.get(photos[i]);
+                String name = a.id + "-" + photo.filename;
+                media.put(name, photo.bytes);
+                r.put(answered[i], name);
+            }
             records.put(a.id, r);
             return StubServer.ok(r);
         }
