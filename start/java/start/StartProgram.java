@@ -2,6 +2,8 @@ package start;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.IntentService;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -12,6 +14,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -72,6 +75,8 @@ public class StartProgram {
     private ShadowActivity.PermissionsRequest shownRequest;
     /** The last intent that went to another app (camera, album, dialer). */
     private Intent outside;
+    /** The start ids given to the services the app started. */
+    private int services;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -157,6 +162,20 @@ public class StartProgram {
                 stack.add(Robolectric.buildActivity(type, next).setup());
                 top.stop();
                 screen = stack.get(stack.size() - 1).get();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            // a service the app started runs as the system would run it: created, then given its intent
+            System.out.println("== started service " + next.getComponent().getClassName());
+            try {
+                Class<?> type = Class.forName(next.getComponent().getClassName());
+                if (IntentService.class.isAssignableFrom(type)) {
+                    Robolectric.buildIntentService(type.asSubclass(IntentService.class), next).create().startCommand(0, ++services);
+                } else {
+                    Robolectric.buildService(type.asSubclass(Service.class), next).create().startCommand(0, ++services);
+                }
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -281,9 +300,15 @@ public class StartProgram {
             }
             view.performLongClick();
         } else {
-            // a tap lands on the innermost clickable view under the finger
+            // a tap lands on the innermost clickable view under the finger; on a list's row, it is the row's item click
             View target = view;
             while (!target.isClickable() && target.getParent() instanceof View) {
+                if (target.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) target.getParent();
+                    int position = list.getPositionForView(target);
+                    list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                    return;
+                }
                 target = (View) target.getParent();
             }
             (target.isClickable() ? target : view).performClick();
