@@ -16,7 +16,7 @@ import app.event.Event
 
 /**
  * The home tab: the banner on top of the list of all goods, page by page. A row's call arrives
- * here as the seller's number (event 39320) and opens the dialer.
+ * here as the seller's number (event 39320) and opens the dialer while the tab is what the user sees.
  */
 class HomeFragment : BaseFragment() {
     private var bannerView: HomeBannerView? = null
@@ -54,7 +54,7 @@ class HomeFragment : BaseFragment() {
         if (event?.data is EventLoopMessage<*>) {
             val eventLoopMessage = (event.data as EventLoopMessage<*>)
             // 拨打电话, obj is the seller's number
-            if (eventLoopMessage.id == 39320) {
+            if (eventLoopMessage.id == 39320 && isResumed && !isHidden) {
                 callPhoneWithPermission(eventLoopMessage.obj as String)
             }
         }

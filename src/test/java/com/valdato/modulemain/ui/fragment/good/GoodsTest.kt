@@ -21,6 +21,7 @@ import com.valdato.modulemain.R
 import com.valdato.modulemain.ui.fragment.home.CategroyFragment
 import com.valdato.modulemain.ui.main.HomeActivity
 import com.valdato.modulemain.ui.search.SearchActivity
+import com.valdato.modulemain.ui.sellers.SellersListActivtiy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -197,6 +198,21 @@ class GoodsTest {
         var dial: Intent? = null
         until { dial = shadowOf(a.application).nextStartedActivity; dial?.action == Intent.ACTION_DIAL }
         assertEquals("tel:13800000002", dial!!.data.toString())
+    }
+
+    @Test
+    fun aCallFromTheSellersListDialsOnceWithHomeBelow() {
+        logIn("zhangsan")
+        Robolectric.buildActivity(HomeActivity::class.java).setup().pause().stop()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SellersListActivtiy::class.java).putExtra("sellers", "2")
+        val a = Robolectric.buildActivity(SellersListActivtiy::class.java, intent).setup().get()
+        shadowOf(a.application).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE)
+        val pager = a.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_home)
+        until { (pager.adapter?.count ?: 0) > 0 }
+        click(child(pager.getChildAt(0).findViewById(R.id.rv), R.id.tv_call))
+        Screen.waitFor({ false }, 1000)
+        val dials = generateSequence { shadowOf(a.application).nextStartedActivity }.filter { it.action == Intent.ACTION_DIAL }
+        assertEquals(listOf("tel:13800000002"), dials.map { it.data.toString() }.toList())
     }
 
     @Test
