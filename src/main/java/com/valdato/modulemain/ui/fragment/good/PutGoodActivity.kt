@@ -228,7 +228,8 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
     }
 
     /**
-     * Entries with an empty name are left out of the picker list.
+     * Entries with an empty name are left out of the picker list. An edit selects the edited goods'
+     * category, by its name.
      */
     private fun setCategory(dates: MutableList<CategroyBean>?) {
         levels_category.clear()
@@ -239,6 +240,7 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
                     levels_category.add(dates[i].name)
             }
         }
+        if (putEditBean != null) selected_catagory = maxOf(0, levels_category.indexOf(putEditBean?.categoryname))
     }
 
     /**
