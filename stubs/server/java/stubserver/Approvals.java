@@ -76,7 +76,7 @@ public final class Approvals {
             for (String p : photos) {
                 if (!req.files.containsKey(p)) return StubServer.fail(400, "请先上传照片");
             }
-            String[] answered = idCard ? new String[]{"ic_card_image", "ic_card_back_image"} : new String[]{"company_image"};
+            String[] answered = idCard ? new String[]{"ic_card_image", "ic_card_back_image"} : new String[]{"certificate"};
             r = new LinkedHashMap<String, Object>();
             for (int i = 0; i < photos.length; i++) {
                 Request.Upload photo = req.files.get(photos[i]);
