@@ -41,6 +41,7 @@ public final class Goods {
         public String status = ON_SALE;
         public long addTime = System.currentTimeMillis() / 1000;
         public String area = "";
+        /** "yyyy-MM-dd" as sent (the detail answers it so); the rows answer it in seconds. */
         public String productionDate = "";
         /** Seconds; "0" when none. */
         public String futuresDate = "0";
@@ -544,6 +545,15 @@ public final class Goods {
         }
     }
 
+    /** A "yyyy-MM-dd" date in seconds, as text; "" for none. */
+    private static String seconds(String date) {
+        try {
+            return String.valueOf(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date).getTime() / 1000);
+        } catch (ParseException e) {
+            return "";
+        }
+    }
+
     Map<String, Object> row(Item g) {
         Map<String, Object> r = new LinkedHashMap<String, Object>();
         r.put("id", g.id);
@@ -560,7 +570,7 @@ public final class Goods {
         r.put("goods_status", g.status);
         r.put("add_time", String.valueOf(g.addTime));
         r.put("area", g.area);
-        r.put("production_date", g.productionDate);
+        r.put("production_date", seconds(g.productionDate));
         r.put("futures_date", g.futuresDate);
         r.put("collect_num", String.valueOf(g.followers.size()));
         r.put("view_num", String.valueOf(g.views));
