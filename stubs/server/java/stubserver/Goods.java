@@ -228,6 +228,7 @@ public final class Goods {
     /**
      * POST sales/sellers/goods/publish/: new goods (no goods_id) or the owner's edit of its goods.
      * The review: the seller must be real-name approved and every field given; then the goods go on sale.
+     * The quarantine and declare photos sent are kept as media under the names the detail answers.
      */
     private synchronized StubServer.Response publish(Request req) {
         Accounts.Account me = caller(req);
@@ -299,9 +300,11 @@ public final class Goods {
         g.futuresDate = String.valueOf(futures);
         if (req.files.containsKey("goods_quarantine")) {
             g.quarantineImage = "goods/" + g.id + "/quarantine.jpg";
+            server.media.put(g.quarantineImage, req.files.get("goods_quarantine").bytes);
         }
         if (req.files.containsKey("goods_declare")) {
             g.declareImage = "goods/" + g.id + "/declare.jpg";
+            server.media.put(g.declareImage, req.files.get("goods_declare").bytes);
         }
         return StubServer.ok("发布成功");
     }
