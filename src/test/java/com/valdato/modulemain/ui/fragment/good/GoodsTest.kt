@@ -245,18 +245,20 @@ class GoodsTest {
     }
 
     @Test
-    fun theEditFormShowsTheGoodsCategoryAndSendsIt() {
+    fun theEditFormShowsTheGoodsCategoryAndProductionDateAndSendsThem() {
         logIn("zhangsan")
+        server.goods.byId("2").productionDate = "2026-12-17"
         click(child(myList("2"), R.id.tvEditor))
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val form = Robolectric.buildActivity(PutGoodActivity::class.java, intent).setup().get()
         assertEquals("羊肉", form.findViewById<TextView>(R.id.tv_catagory).text.toString())
+        assertEquals("2026-12-17", form.findViewById<TextView>(R.id.tv_birth).text.toString())
         form.findViewById<EditText>(R.id.editProduct).setText("冷冻 分割")
         form.findViewById<EditText>(R.id.edit_address).setText("天津港")
-        pick(form, R.id.tv_birth)
         click(form.findViewById(R.id.btnOk))
         assertEquals("发布成功，审核中", toast())
         assertEquals("2", server.goods.byId("2").categoryId)
+        assertEquals("2026-12-17", server.goods.byId("2").productionDate)
     }
 
     @Test
