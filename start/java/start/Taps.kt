@@ -1,5 +1,6 @@
 package start
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -16,3 +17,15 @@ fun Activity.click(id: Int) {
 }
 
 fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+/**
+ * Grants what a screen asks before it opens the camera. FileProvider caches its roots by authority, and an earlier
+ * test's temporary storage folder is gone, so the cache is dropped too.
+ */
+fun grantCamera() {
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.CAMERA, Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+        Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+}

@@ -1,6 +1,5 @@
 package com.valdato.moduleuser.approve
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -15,12 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.Screen
 import start.Screen.toastAfter
 import start.StubServerRule
+import start.grantCamera
 import start.click
 import start.type
 import java.io.File
@@ -47,11 +46,7 @@ class CompanyActivityTest {
 
     @Test
     fun theApprovedScreenShowsTheLicence() {
-        // FileProvider caches its roots by authority; an earlier test's temporary storage folder is gone
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.INTERNET,
-            Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        grantCamera()
         backend.server.approvals.reviewSeconds = 1
         Screen.logIn("lisi", "abc12345")
         val screen = start("0")

@@ -1,6 +1,5 @@
 package com.valdato.moduleuser.approve
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -16,13 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.Screen
 import start.Screen.toastAfter
 import java.io.File
 import start.StubServerRule
+import start.grantCamera
 
 /** J21: a new user's real-name approval with both ID-card photos, its review by the server, and what the screen refuses. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,11 +32,7 @@ class RealNameActivityTest {
 
     @Before
     fun setUp() {
-        // FileProvider caches its roots by authority; an earlier test's temporary storage folder is gone
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.INTERNET,
-            Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        grantCamera()
     }
 
     private fun start(state: String) =
