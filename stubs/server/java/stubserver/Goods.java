@@ -269,11 +269,10 @@ public final class Goods {
             return StubServer.fail(400, "货物重量不正确");
         }
         String isFutures = "1".equals(req.param("goods_is_futures")) ? "1" : "2";
-        long futures = 0;
+        String futures = "0";
         if ("1".equals(isFutures)) {
-            try {
-                futures = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(req.param("goods_futures_date")).getTime() / 1000;
-            } catch (ParseException | NullPointerException e) {
+            futures = seconds(req.param("goods_futures_date"));
+            if (futures.isEmpty()) {
                 return StubServer.fail(400, "请选择预计到港日期");
             }
         }
@@ -297,7 +296,7 @@ public final class Goods {
         g.area = req.param("goods_address");
         g.weight = req.param("goods_weight").trim();
         g.productionDate = req.param("goods_production_date");
-        g.futuresDate = String.valueOf(futures);
+        g.futuresDate = futures;
         if (req.files.containsKey("goods_quarantine")) {
             g.quarantineImage = "goods/" + g.id + "/quarantine.jpg";
             server.media.put(g.quarantineImage, req.files.get("goods_quarantine").bytes);
@@ -548,11 +547,11 @@ public final class Goods {
         }
     }
 
-    /** A "yyyy-MM-dd" date in seconds, as text; "" for none. */
+    /** A "yyyy-MM-dd" date in seconds, as text; "" for none or no date. */
     private static String seconds(String date) {
         try {
             return String.valueOf(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date).getTime() / 1000);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             return "";
         }
     }
