@@ -6,9 +6,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The users' feedback: each item with its text, the photos sent with it (their bytes kept) and the
- * replies written to it. Starts with one earlier item of zhangsan's, answered by the service team
- * (plain seed data); new items have no reply. The caller is the user of the request's session (Sessions).
+ * The users' feedback: each item with its text, the photos sent with it (their bytes kept, and served as
+ * media under the names the list answers) and the replies written to it. Starts with one earlier item of
+ * zhangsan's, answered by the service team (plain seed data); new items have no reply. The caller is the
+ * user of the request's session (Sessions).
  */
 public final class Feedback {
     static final int DESC_MAX = 100;
@@ -26,10 +27,12 @@ public final class Feedback {
     }
 
     private final Sessions sessions;
+    private final Media media;
     private final List<Item> items = new ArrayList<Item>();
 
     Feedback(StubServer server, Sessions sessions) {
         this.sessions = sessions;
+        this.media = server.media;
         server.route("POST", "/v2.00/android/user/feed/back/", this::submit);
         server.route("GET", "/v2.00/android/user/feed/back/", this::list);
         reply(add("1", "消息提醒", "收不到新消息的提醒", System.currentTimeMillis() - 86400000L * 3).id,
@@ -72,7 +75,9 @@ public final class Feedback {
         if (desc.codePointCount(0, desc.length()) > DESC_MAX) return StubServer.fail(400, "最多输入" + DESC_MAX + "字");
         List<Request.Upload> photos = req.fileLists.getOrDefault("feedback_image", new ArrayList<Request.Upload>());
         if (photos.size() > PHOTOS_MAX) return StubServer.fail(400, "最多上传" + PHOTOS_MAX + "张图片");
-        add(me.id, req.param("title") == null ? "" : req.param("title"), desc, System.currentTimeMillis()).photos.addAll(photos);
+        Item item = add(me.id, req.param("title") == null ? "" : req.param("title"), desc, System.currentTimeMillis());
+        item.photos.addAll(photos);
+        for (int n = 0; n < photos.size(); n++) media.put(photoName(item.id, n + 1), photos.get(n).bytes);
         return StubServer.ok("提交成功");
     }
 
@@ -90,6 +95,11 @@ public final class Feedback {
         return StubServer.ok(rows);
     }
 
+    /** The media name of a feedback item's n-th photo (from 1). */
+    private static String photoName(int id, int n) {
+        return "feedback_" + id + "_" + n + ".jpg";
+    }
+
     private static Map<String, Object> row(Item i) {
         Map<String, Object> m = new LinkedHashMap<String, Object>();
         m.put("uuid", i.id);
@@ -105,7 +115,7 @@ public final class Feedback {
             p.put("uuid", n + 1);
             p.put("feedbackId", i.id);
             p.put("creatTime", i.time);
-            p.put("url", "https://cdn.service.example/media/feedback_" + i.id + "_" + (n + 1) + ".jpg");
+            p.put("url", "https://cdn.service.example/media/" + photoName(i.id, n + 1));
             photos.add(p);
         }
         m.put("photoList", photos);

@@ -1,7 +1,10 @@
 package com.valdato.moduleuser.feedback.feedbacklistfragment.view
 
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.DataCallback
@@ -21,7 +24,7 @@ import start.Screen
 import java.io.File
 import start.StubServerRule
 
-/** J29: the feedback screen's right icon lists the user's feedback with its photos and replies; back returns to the form. */
+/** J29: the feedback screen's right icon lists the user's feedback with its photos (served) and replies; back returns to the form. */
 @RunWith(RobolectricTestRunner::class)
 class FeedBackListFragmentTest {
     @get:Rule
@@ -35,7 +38,7 @@ class FeedBackListFragmentTest {
     @Test
     fun rightIconListsTheFeedbackWithPhotosAndReply() {
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "p.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         var sent = false
         FeedbackSubmitModelImpl().submitFeedback(listOf(photo.path, photo.path), "卡顿", "列表滑动时卡顿", object : DataCallback<String> {
             override fun onSuccess(data: String?) { sent = true }
@@ -52,6 +55,11 @@ class FeedBackListFragmentTest {
         assertEquals("列表滑动时卡顿", latest.findViewById<TextView>(R.id.text_feedbacktitle).text.toString())
         assertEquals(View.GONE, latest.findViewById<View>(R.id.llReply).visibility)
         assertEquals(2, latest.findViewById<RecyclerView>(R.id.recy_image).adapter!!.itemCount)
+        val thumb = latest.findViewById<RecyclerView>(R.id.recy_image).getChildAt(0).findViewById<ImageView>(R.id.image_add)
+        assertTrue(Screen.waitFor({
+            Screen.advance(16)
+            (thumb.drawable as? BitmapDrawable)?.bitmap?.let { Color.red(it.getPixel(it.width / 2, it.height / 2)) > 200 } == true
+        }, 5000))
         val earlier = rv.getChildAt(1)
         assertEquals("收不到新消息的提醒", earlier.findViewById<TextView>(R.id.text_feedbacktitle).text.toString())
         assertEquals("回复:", earlier.findViewById<TextView>(R.id.text_feedbackreply).text.toString())
