@@ -70,12 +70,19 @@ object ImageLoader {
                     e.printStackTrace()
                     return false
                 }
-                inputStream.use { input ->
-                    var bytesRead: Int
-                    // A blocking read returns -1 at end of stream, which ends the copy.
-                    while (input.read(buffer).also { bytesRead = it } > 0) {
-                        outputStream.write(buffer, 0, bytesRead)
+                try {
+                    inputStream.use { input ->
+                        var bytesRead: Int
+                        // A blocking read returns -1 at end of stream, which ends the copy.
+                        while (input.read(buffer).also { bytesRead = it } > 0) {
+                            outputStream.write(buffer, 0, bytesRead)
+                        }
                     }
+                } catch (e: IOException) {
+                    // 下载中断，删除不完整文件
+                    destFile.delete()
+                    e.printStackTrace()
+                    return false
                 }
             } finally {
                 connection.disconnect()
@@ -83,7 +90,7 @@ object ImageLoader {
         }
 
         // The caller's bitmap, not the downloaded bytes, supplies the dimensions recorded on
-        // Android P and above. The result of this call does not change the return value.
+        // Android Q and above. The result of this call does not change the return value.
         saveImageToGallery(context, destFile, bitmap)
 
         return true
@@ -290,14 +297,14 @@ object ImageLoader {
 
     /**
      * 保存文件到系统相册
-     * - Android P 以下插入 MediaStore 并发送 NEW_PICTURE 广播
-     * - Android P 及以上使用 MediaStore + RELATIVE_PATH
+     * - Android Q 以下插入 MediaStore 并发送 NEW_PICTURE 广播
+     * - Android Q 及以上使用 MediaStore + RELATIVE_PATH
      */
     fun saveImageToGallery(context: Context, imageFile: File?, bitmap: Bitmap) {
         if (imageFile == null) return
-        // Below P, the entry is keyed by absolute path in DATA and announced by broadcast. A null
+        // Below Q, the entry is keyed by absolute path in DATA and announced by broadcast. A null
         // insert result is broadcast as well.
-        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.P) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
             val values = ContentValues().apply {
                 // 添加所有图片信息字段
                 put(MediaStore.Images.Media.DATA, imageFile.absolutePath)
@@ -316,9 +323,9 @@ object ImageLoader {
 
             val imgSize = 3686400
             val out = ByteArrayOutputStream(imgSize)
-            val size = out.size().toLong()
             val long = System.currentTimeMillis()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            val size = out.size().toLong()
             values.put(MediaStore.Images.Media.DATE_ADDED, long)
             values.put(MediaStore.Images.Media.DATE_MODIFIED, long)
             values.put(MediaStore.Images.Media.DATE_TAKEN, long)
@@ -328,7 +335,10 @@ object ImageLoader {
             values.put(MediaStore.Images.Media.HEIGHT, bitmap.height)
             values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/")
             // 保存图片
-            contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            if (uri != null) {
+                contentResolver.openOutputStream(uri)?.use { it.write(out.toByteArray()) }
+            }
         }
     }
 
