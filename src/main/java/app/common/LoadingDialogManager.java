@@ -30,13 +30,13 @@ public class LoadingDialogManager {
     public void dismiss() {
         if (dialog != null && dialog.isShow()) {
             dialog.cancel();
-            dialog = null;
         }
+        dialog = null;
     }
 
     public void show(Context context, String msg) {
         try {
-            if (dialog == null) {
+            if (dialog == null || !dialog.isShow()) {
                 dialog = new LoadingDialog(context, msg);
             }
 
