@@ -18,13 +18,15 @@ import java.security.MessageDigest;
 
 public class RoundedCornersTransform extends BitmapTransformation {
 	public static float radius = 4.0f;
+	private final float cornerRadius;
 
 	public RoundedCornersTransform() {
 		this(4);
 	}
 
 	public RoundedCornersTransform(int radius) {
-		this.radius = radius * Resources.getSystem().getDisplayMetrics().density;
+		this.cornerRadius = radius * Resources.getSystem().getDisplayMetrics().density;
+		RoundedCornersTransform.radius = this.cornerRadius;
 	}
 
 	@Override
@@ -33,10 +35,14 @@ public class RoundedCornersTransform extends BitmapTransformation {
 
 	@Override
 	public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-		return roundBitmap(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
+		return roundBitmap(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight), cornerRadius);
 	}
 
 	public static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
+		return roundBitmap(pool, source, radius);
+	}
+
+	private static Bitmap roundBitmap(BitmapPool pool, Bitmap source, float cornerRadius) {
 
 		if (source == null) return null;
 		Bitmap bitmap = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -50,10 +56,10 @@ public class RoundedCornersTransform extends BitmapTransformation {
 		paint.setShader(shader);
 		paint.setAntiAlias(true);
 		RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
-		canvas.drawRoundRect(rectF, radius, radius, paint);
+		canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
 
 		RectF rectFx = new RectF(0f, 100f, source.getWidth(), source.getHeight());
-		canvas.drawRoundRect(rectFx, radius, radius, paint);
+		canvas.drawRoundRect(rectFx, cornerRadius, cornerRadius, paint);
 		return bitmap;
 	}
 }
