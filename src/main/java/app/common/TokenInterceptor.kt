@@ -1,6 +1,7 @@
 package app.common
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
 import com.valdato.modulecommon.entity.EventMessage
@@ -56,8 +57,12 @@ class TokenInterceptor : Interceptor {
         if (code == 401) {
             // A 401 with an empty body, or whose code field is 500, is returned without a refresh.
             if (!StringUtils.isEmpty(bodyStr)) {
-                val mToken = Gson().fromJson(bodyStr, Token::class.java)
-                if (mToken.code != 500) {
+                val mToken = try {
+                    Gson().fromJson(bodyStr, Token::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
+                if (mToken != null && mToken.code != 500) {
                     val newToken = refreshToken()
                     // An empty result means the refresh failed, and the original 401 falls
                     // through.
@@ -110,6 +115,7 @@ class TokenInterceptor : Interceptor {
                 if (this.code != 200) {
                     Logger.i("刷新token失败")
                     EventBusHelper.sendEvent(Event("0x109402", EventMessage("0x109402")))
+                    this.close()
                     return ""
                 }
                 return@run this.body?.string() ?: ""
