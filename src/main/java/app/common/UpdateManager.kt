@@ -132,6 +132,11 @@ class UpdateManager(var mContext: Context) {
         OkGo.get<BaseResponse<UpdateBean?>>(url)
             .execute(
                 object : JsonCallback<BaseResponse<UpdateBean?>>(NotificationUtils.privteKey) {
+                    override fun onError(response: Response<BaseResponse<UpdateBean?>>?) {
+                        super.onError(response)
+                        onCallBackVersionListener?.callBackValue(false)
+                    }
+
                     override fun onSuccess(response: Response<BaseResponse<UpdateBean?>>?) {
                         if (response != null) {
                             if (response.body().responseCode == 200) {
@@ -247,7 +252,7 @@ class UpdateManager(var mContext: Context) {
                                 FileUtils.byte2Size(progress.totalSize, MemoryConstants.MB)
                             )
                             installApk(file)
-                            OkDownload.getInstance().removeTask("appUpdate")
+                            OkDownload.getInstance().removeTask(url)
                         }
                     }
 
