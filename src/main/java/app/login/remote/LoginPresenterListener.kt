@@ -41,6 +41,8 @@ class LoginPresenterListener(val model: LoginModel, val presenter: LoginPresente
                     presenter.mView?.hideLoding()
                     presenter.mView?.showMessage("登录成功")
                     presenter.mView?.userLoginSuccess(user)
+                } else {
+                    onFail("登录失败")
                 }
 
             }
