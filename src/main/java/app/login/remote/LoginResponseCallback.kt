@@ -11,11 +11,12 @@ import com.valdato.modulenetwork.entity.BaseResponse
     JsonCallback<BaseResponse<Token>>(privteKey) {
 
     /**
-     * Transport errors are only logged here, and the DataCallback is not called.
+     * Transport errors are logged here and reported to the DataCallback as a failure.
      */
     override fun onError(response: Response<BaseResponse<Token>>?) {
         super.onError(response)
         Logger.e(response?.exception?.message)
+        callback.onFail(response?.exception?.message ?: "")
 
     }
 

@@ -5,6 +5,7 @@ import android.text.InputType
 import android.util.Log
 import android.widget.EditText
 import android.widget.TextView
+import app.common.LoadingDialogManager
 import app.session.UserSession
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valdato.modulecommon.service.IUserService
@@ -14,6 +15,7 @@ import com.valdato.modulecommon.utils.SPUtils
 import com.valdato.moduleuser.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,6 +31,7 @@ import start.Screen
 import start.Screen.toastAfter
 import start.StubServerRule
 import start.type
+import stubserver.StubServer
 
 /** J4 and J5: logging in with user name + password, or with the mobile and an SMS code. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +121,17 @@ class LoginActivityTest {
         assertEquals("用户不存在", toastAfter { login.click(R.id.login_btn) })
         assertFalse(login.isFinishing)
         assertFalse(sp().getBoolean(UserSession.USER_LOGGED))
+    }
+
+    @Test
+    fun aLoginTheServerCannotAnswerStopsLoading() {
+        server.route("POST", "/v2.00/android/user/login/") { StubServer.fail(500, "down").status(500) }
+        val login = start()
+        login.type(R.id.login_text_name, "zhangsan")
+        login.type(R.id.login_text_pwd, "abc12345")
+        assertNotNull(toastAfter { login.click(R.id.login_btn) })
+        assertNull(LoadingDialogManager.getInstance().dialog)
+        assertFalse(login.isFinishing)
     }
 
     @Test
