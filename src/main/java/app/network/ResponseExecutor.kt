@@ -2,6 +2,7 @@ package app.network
 
 import com.valdato.modulenetwork.entity.BaseResponse
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -47,6 +48,8 @@ open class ResponseExecutor {
     ): Result<Entity> {
         return try {
             call.invoke()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The original exception is kept as the cause, and its message is replaced by
             // errorMessage.
