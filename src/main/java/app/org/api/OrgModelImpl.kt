@@ -30,7 +30,7 @@ class OrgModelImpl : OrgModel {
     class EmplListCallback(private val callback: ListCallback<List<LinkManBean>>, privateKey: String?) : JsonCallback<BaseResponse<List<LinkManBean>>>(privateKey){
         override fun onError(response: Response<BaseResponse<List<LinkManBean>>>?) {
             super.onError(response)
-            val msg = response?.body()?.responseMsg
+            val msg = response?.body()?.responseMsg ?: response?.exception?.message
             callback.onFail(msg)
         }
 
