@@ -88,20 +88,44 @@ public class ApkDownloader {
 
 				@Override
 				public void onResponse(Call call, Response response) throws IOException {
+					if (!response.isSuccessful()) {
+						Log.e("DownloadManager", "download fail, code=" + response.code());
+						response.close();
+						if (listener != null) {
+							listener.onDownloadFailure();
+						}
+						return;
+					}
 					byte[] buffer = new byte[2048];
 					int len;
-					InputStream input = response.body().byteStream();
-					File file = new File(ApkDownloader.this.savePath);
-					if (!file.exists()) {
-						file.createNewFile();
+					FileOutputStream output = null;
+					try {
+						InputStream input = response.body().byteStream();
+						File file = new File(ApkDownloader.this.savePath);
+						if (!file.exists()) {
+							file.createNewFile();
+						}
+						output = new FileOutputStream(file);
+						while ((len = input.read(buffer)) != -1) {
+							output.write(buffer, 0, len);
+						}
+						output.flush();
+						output.close();
+						input.close();
+					} catch (IOException e) {
+						Log.e("DownloadManager", "download fail", e);
+						if (listener != null) {
+							listener.onDownloadFailure();
+						}
+					} finally {
+						if (output != null) {
+							try {
+								output.close();
+							} catch (IOException ignored) {
+							}
+						}
+						response.close();
 					}
-					FileOutputStream output = new FileOutputStream(file);
-					while ((len = input.read(buffer)) != -1) {
-						output.write(buffer, 0, len);
-					}
-					output.flush();
-					output.close();
-					input.close();
 				}
 			});
 		} catch (Exception e) {
