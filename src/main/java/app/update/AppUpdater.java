@@ -44,6 +44,7 @@ public class AppUpdater implements DownloadListener2 {
 
 	@Override
 	public void onDownloadProgress(long total, long progress) {
+		if (total <= 0) return;
 		int p = (int) (progress * 100 / total);
 		handler.sendMessage(handler.obtainMessage(0x03, p, p));
 		Log.d("yyy", "下载中");
