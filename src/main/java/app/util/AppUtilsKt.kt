@@ -34,10 +34,11 @@ fun getAppInfo(context: Context, sourceDir: String): AppInfo {
 fun getAppInfos(context: Context, dirPath: String): MutableList<AppInfo> {
     val list = mutableListOf<AppInfo>()
     val path = File(dirPath)
-    val files = path.listFiles()
+    val files = path.listFiles() ?: return list
     // Every entry in the directory is parsed as an archive, with no filter on name or type.
     for (file in files) {
         val path = file.path
+        if (context.packageManager.getPackageArchiveInfo(path, PackageManager.GET_META_DATA) == null) continue
         list.add(getAppInfo(context, path))
     }
     return list
@@ -57,10 +58,11 @@ fun getAssetFileData(context: Context, assetFileName: String): String {
     val stringBuilder = StringBuilder()
     try {
         val assetManager = context.assets
-        val bf = BufferedReader(InputStreamReader(assetManager.open(assetFileName)))
-        var line: String?
-        while (bf.readLine().also { line = it } != null) {
-            stringBuilder.append(line)
+        BufferedReader(InputStreamReader(assetManager.open(assetFileName))).use { bf ->
+            var line: String?
+            while (bf.readLine().also { line = it } != null) {
+                stringBuilder.append(line)
+            }
         }
     } catch (e: IOException) {
         e.printStackTrace()
