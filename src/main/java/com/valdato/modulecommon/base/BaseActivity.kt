@@ -273,12 +273,12 @@ abstract class BaseActivity : AppCompatActivity() {
         // the edge count as inside.
         if (view != null && view is EditText) {
             val location = intArrayOf(0, 0)
-            view.getLocationInWindow(location)
+            view.getLocationOnScreen(location)
             val x = location[0]
             val y = location[1]
             val bottom = y + view.getHeight()
             val right = x + view.getWidth()
-            if (event.rawX < x || event.rawX > right || event.y < y || event.rawY > bottom) {
+            if (event.rawX < x || event.rawX > right || event.rawY < y || event.rawY > bottom) {
                 return true
             }
         }
