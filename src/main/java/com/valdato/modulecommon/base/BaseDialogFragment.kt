@@ -115,7 +115,7 @@ abstract class BaseDialogFragment : DialogFragment(){
     /**
      * 初始化监听
      */
-    fun initListener() {}
+    open fun initListener() {}
 
     /**
      * get width and height
