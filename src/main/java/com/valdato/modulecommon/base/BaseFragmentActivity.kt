@@ -49,18 +49,18 @@ abstract class BaseFragmentActivity : FragmentActivity() {
     }
 
     /**
-     * Compares the touch with the focused EditText's bounds in window coordinates. Example: an
+     * Compares the touch with the focused EditText's bounds in screen coordinates. Example: an
      * EditText at x 20 with width 200 gives right 220, so a touch at rawX 250 counts as outside.
      * Any view that is not an EditText returns false.
      */
     fun shouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
         if (v != null && v is EditText) {
             val left = intArrayOf(0, 0)
-            v.getLocationInWindow(left)
+            v.getLocationOnScreen(left)
             val leftTop = left[1]
             val bottom = leftTop + v.height
             val right = left[0] + v.width
-            return event.rawX < left[0] || event.rawX > right || event.y < leftTop || event.rawY > bottom
+            return event.rawX < left[0] || event.rawX > right || event.rawY < leftTop || event.rawY > bottom
         }
         return false
     }
