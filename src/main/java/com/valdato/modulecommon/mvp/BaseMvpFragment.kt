@@ -2,6 +2,7 @@ package com.valdato.modulecommon.mvp
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import app.common.LoadingDialogManager as LoadingManager
 import app.mvp.presenter.BaseModel
@@ -30,11 +31,18 @@ abstract class BaseMvpFragment<V : BaseView2, M : BaseModel, P : BasePresenter2<
      * Fragment出来前初始化
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Attaches once per fragment instance, before any view exists.
+        // Attaches before any view exists; onViewCreated attaches again for each new view.
         super.onCreate(savedInstanceState)
         val mPresenter = this.mPresenter
         if (mPresenter != null)
             // The cast is not checked at runtime, so the subclass must itself implement V.
+            mPresenter.attachView(this as V)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val mPresenter = this.mPresenter
+        if (mPresenter != null)
             mPresenter.attachView(this as V)
     }
 
