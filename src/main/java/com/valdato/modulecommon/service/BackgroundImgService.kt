@@ -36,6 +36,5 @@ class BackgroundImgService : IntentService("BackgroundImgService") {
                 // saving is best-effort, failures are ignored
             }
         }
-        stopSelf()
     }
 }
