@@ -42,6 +42,8 @@ class DealStateGoodAdapter(layoutResId: Int, data: MutableList<DealStateBean>) :
                     tv_type.text = "--"
                 }
             }
+        } else {
+            tv_type.text = ""
         }
         helper.setText(R.id.tv_name, item.business?.username)
         // is_company "3" shows enterprise verification. Every other non-empty value shows platform
@@ -56,6 +58,8 @@ class DealStateGoodAdapter(layoutResId: Int, data: MutableList<DealStateBean>) :
                 }
             }
             helper.setText(R.id.tv_approve, tvS)
+        } else {
+            helper.setText(R.id.tv_approve, "")
         }
     }
 }
