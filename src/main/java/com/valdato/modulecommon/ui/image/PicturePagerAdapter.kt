@@ -56,8 +56,8 @@ class PicturePagerAdapter(var context: Context,
 
         photoView.setOnLongClickListener(object : View.OnLongClickListener {
             override fun onLongClick(view: View): Boolean {
-                // The URL is looked up at click time. A null fileUrl arrives as the text "null".
-                mOnPagerLongClickListener?.onLongClick(view, "${getPageTitle(position)}")
+                // The URL is looked up at click time. A null fileUrl arrives as an empty string.
+                mOnPagerLongClickListener?.onLongClick(view, getPageTitle(position)?.toString() ?: "")
                 // Returning true consumes the long press.
                 return true
             }
