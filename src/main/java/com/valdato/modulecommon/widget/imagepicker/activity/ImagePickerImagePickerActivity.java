@@ -241,6 +241,14 @@ public class ImagePickerImagePickerActivity extends AppCompatActivity {
         return false;
     }
 
+    /** true when a ticked file is a video. */
+    private boolean videoSelected() {
+        for (MediaFile other : allFiles()) {
+            if (selected.contains(other.getPath()) && other.isVideo()) return true;
+        }
+        return false;
+    }
+
     private List<MediaFile> allFiles() {
         for (MediaFolder folder : folders) {
             if (folder.getFolderId() == -1) return folder.getMediaFileList();
@@ -262,6 +270,10 @@ public class ImagePickerImagePickerActivity extends AppCompatActivity {
     private void takePhoto() {
         if (selected.size() >= options.getMaxCount() && options.getMaxCount() > 1) {
             Toast.makeText(this, getString(R.string.picker_max_count, options.getMaxCount()), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (options.isSingleType() && selected.size() < options.getMaxCount() && videoSelected()) {
+            Toast.makeText(this, R.string.picker_single_type, Toast.LENGTH_SHORT).show();
             return;
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
