@@ -27,8 +27,8 @@ class DbManagerImpl : DbManager {
 
     override fun <T> findFirst(entityType: Class<T>): T? {
         val box: Box<T> = ObjectBox.boxStore.boxFor(entityType)
-        // Loads every row before taking the first; an empty box throws NoSuchElementException.
-        return box.all.first()
+        // Loads every row before taking the first; an empty box yields null.
+        return box.all.firstOrNull()
     }
 
     override fun <T> findAll(entityType: Class<T>): List<T> {
