@@ -1,12 +1,13 @@
 package com.valdato.moduledatabase
 
 import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 
 import java.io.Serializable
 
 @Entity
 data class IndexBean(
-    var tableID: Long = 0,  //索引类型id
+    @Id var tableID: Long = 0,  //索引类型id
     var uuid: Int = 0,  //索引id
     var metricsType: Int = 0,  //指标类型
     var metricsName: String? = null,  //指标名称 或者展示数据
