@@ -309,6 +309,7 @@ class BookChildrenGroupActivity : BaseMvpActivity<OrgView, OrgModel, OrgPresente
             linkManList.clear()
             refreshRy.finishRefresh()
         } else {
+            pageNum--
             refreshRy.finishLoadMore()
         }
         linkManAdapter?.notifyDataSetChanged()
