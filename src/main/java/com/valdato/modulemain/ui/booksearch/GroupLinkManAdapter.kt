@@ -15,7 +15,7 @@ class GroupLinkManAdapter(layoutResId: Int, data: MutableList<LinkManBean>) : Ba
         helper.setText(R.id.tvLinkNamePostNo, String.emptyLineValue(item.post))
 
         val tvLinkNameFirst = helper.getView<TextView>(R.id.tvLinkNameFirst)
-        tvLinkNameFirst.text = String.emptyValue(item.personName?.firstOrNull().toString())
+        tvLinkNameFirst.text = String.emptyValue(item.personName?.firstOrNull()?.toString() ?: "")
 
         // Cycle through four badge backgrounds by position
         val index = helper.adapterPosition % 4
