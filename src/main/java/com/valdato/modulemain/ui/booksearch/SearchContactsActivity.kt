@@ -97,6 +97,7 @@ class SearchContactsActivity : BaseMvpActivity<UserGroupView, UserGroupModel, Us
 
     override fun onGetUserGroupEmpty() {
         this.linkManList.clear()
+        mGroupLinkManAdapter.notifyDataSetChanged()
         showEmpty(R.mipmap.empty_nodata, resources.getString(R.string.empty_nodata))
     }
 
@@ -121,6 +122,7 @@ class SearchContactsActivity : BaseMvpActivity<UserGroupView, UserGroupModel, Us
             }
         } else {
             this.linkManList.clear()
+            mGroupLinkManAdapter.notifyDataSetChanged()
             showEmpty(R.mipmap.empty_nodata, resources.getString(R.string.empty_nodata))
         }
     }
