@@ -172,7 +172,9 @@ class AttenGoodFragment:BaseFragment() {
         OkGo.get<BaseResponse<List<AttentionGoodBean>>>("https://api.shop.example/v2.00/android/buy/follow/goods/").params("page",page.toString()).params("limit","10").execute(object :JsonCallback<BaseResponse<List<AttentionGoodBean>>>(NotificationUtils.getPrivteKey()){
             override fun onError(response: Response<BaseResponse<List<AttentionGoodBean>>>?) {
                 super.onError(response)
-                finishLoading(noMoreData = false)
+                if (view != null) {
+                    finishLoading(noMoreData = false)
+                }
                 hideLoding()
 
             }
@@ -180,6 +182,7 @@ class AttenGoodFragment:BaseFragment() {
                 Logger.d(response?.body())
                 hideEmpty()
                 hideLoding()
+                if (view == null) return
                 response?.let {
                     val code = it.body().responseCode
                     // A missing or non-200 code is handled like a failed load, not as the end of
@@ -223,6 +226,7 @@ class AttenGoodFragment:BaseFragment() {
             if (noMoreData) {
                 requireView().findViewById<SmartRefreshLayout>(R.id.srlRefresh).finishLoadMoreWithNoMoreData()
             } else {
+                pageNo--
                 requireView().findViewById<SmartRefreshLayout>(R.id.srlRefresh).finishLoadMore()
             }
 
