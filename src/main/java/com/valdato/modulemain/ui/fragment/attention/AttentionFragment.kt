@@ -55,9 +55,9 @@ class AttentionFragment : BaseFragment() {
 
         fragments.add(attenGoodFragment!!)
         fragments.add(attentionStoreFragment!!)
-        // activity!! throws if the fragment is not attached, so call this only after the view
-        // exists, as initView does.
-        vp_attention.setAdapter(FragmentAdapter(fragments, tabTitles, activity!!.supportFragmentManager))
+        // childFragmentManager throws if the fragment is not attached, so call this only after the
+        // view exists, as initView does.
+        vp_attention.setAdapter(FragmentAdapter(fragments, tabTitles, childFragmentManager))
     }
 
     fun initMagicIndicator() {
