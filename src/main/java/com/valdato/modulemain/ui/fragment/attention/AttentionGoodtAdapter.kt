@@ -25,9 +25,19 @@ class AttentionGoodtAdapter(layoutResId: Int, data: MutableList<AttentionGoodBea
     override fun convert(helper: BaseViewHolder, item: AttentionGoodBean) {
         goodBean = item.follow_goods
 
-        // A row with no follow_goods returns before any view is bound, so its views keep whatever
-        // they showed before.
+        // A row with no follow_goods clears its views and returns, so a reused row does not keep
+        // the previous item's data.
         if (goodBean == null) {
+            helper.setImageDrawable(R.id.img_country, null)
+            helper.setText(R.id.tv_country, "")
+            helper.setText(R.id.tv_no, "")
+            helper.setText(R.id.tv_weight, "")
+            helper.setText(R.id.tv_level, "")
+            helper.setText(R.id.tv_title, "")
+            helper.setText(R.id.tv_type, "")
+            helper.setText(R.id.tv_name, "")
+            helper.setVisible(R.id.tv_approve, false)
+            helper.setText(R.id.tv_call, "")
             return
         }
         // The flag image name is the raw country value followed by ".gif".
@@ -56,6 +66,8 @@ class AttentionGoodtAdapter(layoutResId: Int, data: MutableList<AttentionGoodBea
                 }
 
             )
+        } else {
+            helper.setText(R.id.tv_type, "")
         }
 
         //name
