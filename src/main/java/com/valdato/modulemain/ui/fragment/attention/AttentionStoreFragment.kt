@@ -147,6 +147,7 @@ class AttentionStoreFragment : BaseFragment(){
             if (more) {
                 srlRefresh.finishLoadMoreWithNoMoreData()
             } else {
+                page -= 1
                 srlRefresh.finishLoadMore()
             }
         }
