@@ -46,7 +46,6 @@ class CallMeFragment : BaseFragment(), BackDataListener {
 
                     override fun onError(response: Response<BaseResponse<List<CallBean>>>) {
                         super.onError(response)
-                        updateLoadState(false)
                         hideLoding()
                     }
 
@@ -168,6 +167,9 @@ class CallMeFragment : BaseFragment(), BackDataListener {
                         super.onError(response)
                         hideLoding()
                         updateLoadState(false)
+                        if (page != 1 && this@CallMeFragment.page == page) {
+                            this@CallMeFragment.page = page - 1
+                        }
                     }
 
                     override fun onSuccess(response: Response<BaseResponse<MutableList<CallBean>>>?) {
