@@ -257,6 +257,7 @@ class MeCallFragment : BaseFragment(), BackDataListener {
             if (hasNomore) {
                 srlRefresh.finishLoadMoreWithNoMoreData()
             } else {
+                page--
                 srlRefresh.finishLoadMore()
             }
         }
@@ -296,9 +297,7 @@ class MeCallFragment : BaseFragment(), BackDataListener {
                 override fun onError(response: Response<BaseResponse<List<CallBean>>>?) {
                     super.onError(response)
                     hideLoding()
-                    // This goes through the same finishLoading path as the list request, so when
-                    // the field page is 1 the list is cleared and the empty view shown.
-                    finishLoading(false)
+                    // Only the note save failed, so the list is left as it is.
                 }
             })
     }
