@@ -77,7 +77,7 @@ class GoodAdapter(layoutResId: Int, data: MutableList<GoodListBean>) : BaseQuick
                     if (TextUtils.equals(bean.goods_status, "6")) {
                         OrgView.visible(iv_reject)
                     } else {
-                        OrgView.visible(iv_reject)
+                        OrgView.gone(iv_reject)
                     }
                 } else {
                     OrgView.gone(iv_reject)
