@@ -115,6 +115,8 @@ class GoodFragment : BaseFragment(), BackDataListener {
 
 
     override fun onDestroyView() {
+        dealPopup?.dismiss()
+        dealPopup = null
         super.onDestroyView()
     }
 
@@ -145,7 +147,7 @@ class GoodFragment : BaseFragment(), BackDataListener {
             // The flag is rewritten on every message with this id. real_name "3" stores true and
             // any other value stores false. tv_news reads the flag before allowing a new listing.
             if (message.id == 419431) {
-                val user = message.obj as User
+                val user = message.obj as User?
                 if (user != null && TextUtils.equals(user.real_name, "3")) {
                     mSPUtils.putBoolean(UserSession.USER_REALED, true)
                 } else {
@@ -203,7 +205,7 @@ class GoodFragment : BaseFragment(), BackDataListener {
         fragments.add(dealFragment) //已成交
         fragments.add(deleteFragment) //已删除
         // activity!! throws if the fragment is not attached.
-        vpStatisInfo.adapter = FragmentAdapter(fragments, tabTitles, activity!!.supportFragmentManager)
+        vpStatisInfo.adapter = FragmentAdapter(fragments, tabTitles, childFragmentManager)
     }
 
 
@@ -319,6 +321,8 @@ class GoodFragment : BaseFragment(), BackDataListener {
                         }
                     }
                     )
+        } else {
+            hideLoding()
         }
 
     }
