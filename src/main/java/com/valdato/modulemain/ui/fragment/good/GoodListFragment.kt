@@ -233,6 +233,9 @@ class GoodListFragment : BaseFragment() {
                     // A failed first page also clears the list and shows the empty view, whose
                     // button reloads page 1.
                     finishLoad(false);
+                    if (pageNumber > 1 && page == pageNumber) {
+                        page--
+                    }
                     hideLoding()
                 }
 
@@ -285,13 +288,18 @@ class GoodListFragment : BaseFragment() {
             .params("to_status", toStatus)
             .params("goods_id", selectedBean?.id)
             .execute(object : JsonCallback<BaseResponse<String>>(NotificationUtils.privteKey) {
+                override fun onError(response: Response<BaseResponse<String>>?) {
+                    super.onError(response)
+                    hideLoding()
+                }
+
                 override fun onSuccess(response: Response<BaseResponse<String>>?) {
                     Logger.e(response)
                     hideLoding()
                     if (response != null) {
                         if (response.body().responseCode == 200) {
                             // Reloads the first page so the list reflects the changed status.
-                            loadData(1)
+                            onGetRefresh()
                         }
                     }
                 }
