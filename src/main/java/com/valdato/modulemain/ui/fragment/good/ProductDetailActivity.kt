@@ -151,10 +151,10 @@ class ProductDetailActivity : BaseActivity(),AttentionManager.AttentionListener 
         tv_up.setOnClickListener { updateGoodStatus("2") }
         tv_success.setOnClickListener { updateGoodStatus("4") }
         llyt_attention.setOnClickListener {
-            if (!StringUtils.isEmpty(goodBean?.id))
-                // The current follow state is passed in and followGoods requests the opposite. The
-                // !! throws if the detail has not loaded yet or the flag is null.
-                followGoods(goodBean?.id, if (mDetailData?.isFollow_status!!) "1" else "0")
+            if (!StringUtils.isEmpty(goodBean?.id) && mDetailData?.isFollow_status != null)
+                // The current follow state is passed in and followGoods requests the opposite. Taps
+                // before the detail has loaded or while the flag is null are ignored.
+                followGoods(goodBean?.id, if (mDetailData?.isFollow_status == true) "1" else "0")
         }
         llyt_call.setOnClickListener {
             if (mSPUtils.getBoolean(UserSession.USER_REALED)) {
@@ -164,7 +164,7 @@ class ProductDetailActivity : BaseActivity(),AttentionManager.AttentionListener 
             }
 
         }
-        // Same toggle for the seller, with the same !! throw before the detail loads.
+        // Same toggle for the seller, with a !! that throws before the detail loads.
         tv_attention.setOnClickListener { followSeller(mDetailData?.business?.id, if (mDetailData?.isCollect_status!!) "1" else "0") }
         llyt_bussniss.setOnClickListener { ARouter.getInstance().build("/sellers/ImpressActivtiy").withString("sellers", mDetailData?.business?.id).navigation() }
     }
@@ -263,12 +263,13 @@ class ProductDetailActivity : BaseActivity(),AttentionManager.AttentionListener 
                 .params("to_status", status)
                 .params("goods_id", goodBean?.id)
                 .execute(object : JsonCallback<BaseResponse<String>>(NotificationUtils.getPrivteKey()) {
-                    // Failures only hide the loading view and log. The screen stays open and shows
-                    // no message.
+                    // Failures hide the loading view, log and show a message. The screen stays
+                    // open.
                     override fun onError(response: Response<BaseResponse<String>>?) {
                         super.onError(response)
                         hideLoding()
                         Log.d("ProductDetail", "onError==" + response?.body()?.responseMsg)
+                        showShortMessage("操作失败")
                     }
 
                     override fun onSuccess(response: Response<BaseResponse<String>>?) {
@@ -277,8 +278,8 @@ class ProductDetailActivity : BaseActivity(),AttentionManager.AttentionListener 
                         if (response != null) {
                             val directReturn = response.body()
                             val code = directReturn.responseCode
-                            // Only responseCode 200 counts. Any other code is dropped here without
-                            // a message.
+                            // Only responseCode 200 counts. Any other code shows the server
+                            // message.
                             if (code != null && code == 200) {
                                 when (status) {
                                     "2" -> finish()
@@ -289,6 +290,8 @@ class ProductDetailActivity : BaseActivity(),AttentionManager.AttentionListener 
                                 // finish() only schedules the close, so this message is still
                                 // shown.
                                 showShortMessage("操作成功")
+                            } else {
+                                showShortMessage(directReturn.responseMsg)
                             }
                         }
                     }
@@ -300,11 +303,17 @@ class ProductDetailActivity : BaseActivity(),AttentionManager.AttentionListener 
         OkGo.get<BaseResponse<DetailBean>>("https://www.marketplace.example/v2.00/android/goods/detail/")
                 .params("good_id", goodBean?.id)
                 .execute(object : JsonCallback<BaseResponse<DetailBean>>(NotificationUtils.getPrivteKey()) {
+                    override fun onError(response: Response<BaseResponse<DetailBean>>?) {
+                        super.onError(response)
+                        refreshLayout.finishRefresh()
+                        hideLoding()
+                    }
+
                     override fun onSuccess(response: Response<BaseResponse<DetailBean>>?) {
                         // Stops the pull-to-refresh spinner even when the body is null.
                         refreshLayout.finishRefresh()
-                        val body = response?.body() ?: return
                         hideLoding()
+                        val body = response?.body() ?: return
                         val code = body.responseCode
                         if (code != null && code == 200) {
                             showDetail(body.data)
@@ -431,6 +440,11 @@ class ProductDetailActivity : BaseActivity(),AttentionManager.AttentionListener 
                     else -> "0"
                 })
                 .execute(object : JsonCallback<BaseResponse<String>>(NotificationUtils.getPrivteKey()) {
+                    override fun onError(response: Response<BaseResponse<String>>?) {
+                        super.onError(response)
+                        hideLoding()
+                    }
+
                     override fun onSuccess(response: Response<BaseResponse<String>>?) {
                         Logger.d(response?.body())
                         hideLoding()
@@ -479,7 +493,7 @@ class ProductDetailActivity : BaseActivity(),AttentionManager.AttentionListener 
             tv_birth.text = data.production_date
             // futures_date holds seconds and is scaled to milliseconds, e.g. "1500000000" becomes
             // 1,500,000,000,000.
-            tv_timecome.text = DateUtils.dateFormat.format(data.futures_date?.toLong()?.times(1000))
+            tv_timecome.text = if (StringUtils.isEmpty(data.futures_date)) "" else DateUtils.dateFormat.format(data.futures_date?.toLong()?.times(1000))
 
             if (!StringUtils.isEmpty(data.quarantine_image_save_path)) {
                 ImageLoader.loadImg(iv_quarantine, "http://cdn.marketplace.example/media/" + data.quarantine_image_save_path)
@@ -574,9 +588,14 @@ class ProductDetailActivity : BaseActivity(),AttentionManager.AttentionListener 
                         else -> "0"
                     })
                     .execute(object : JsonCallback<BaseResponse<String>>(NotificationUtils.getPrivteKey()) {
-                        override fun onSuccess(response: Response<BaseResponse<String>>?) {
-                            val body = response?.body() ?: return
+                        override fun onError(response: Response<BaseResponse<String>>?) {
+                            super.onError(response)
                             hideLoding()
+                        }
+
+                        override fun onSuccess(response: Response<BaseResponse<String>>?) {
+                            hideLoding()
+                            val body = response?.body() ?: return
                             val code = body.responseCode
                             if (code != null && code == 200) {
                                 when (status) {
