@@ -142,8 +142,8 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
             }
 
         })
-        bindEditData()
         setListener()
+        bindEditData()
     }
 
     @SuppressLint("CheckResult")
@@ -234,10 +234,11 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
     private fun setCategory(dates: MutableList<CategroyBean>?) {
         levels_category.clear()
         if (dates != null && dates.isNotEmpty()) {
-            cates.addAll(dates)
             for (i in dates.indices) {
-                if (!StringUtils.isEmpty(dates[i].name))
+                if (!StringUtils.isEmpty(dates[i].name)) {
+                    cates.add(dates[i])
                     levels_category.add(dates[i].name)
+                }
             }
         }
         if (putEditBean != null) selected_catagory = maxOf(0, levels_category.indexOf(putEditBean?.categoryname))
@@ -245,7 +246,7 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
 
     /**
      * The category id is sent only when categories have loaded. The level comes from the picker if
-     * it was opened, otherwise from the edited item.
+     * one was picked, otherwise from the edited item.
      */
     private fun submitPut() {
         showLoding("")
@@ -253,7 +254,7 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
         var levelss: String? = null
         if (!cates.isEmpty() && !StringUtils.isEmpty(cates[selected_catagory].id))
             category_id = cates[selected_catagory].id
-        if (levels.isNotEmpty()) {
+        if (levels.isNotEmpty() && TextUtils.equals(tv_level.text.toString(), levels[selected_levels])) {
             if (!StringUtils.isEmpty(levels[selected_levels]))
                 // Drops the trailing "级" from the picked level, so "A级" is sent as "A". The level
                 // list is filled only when the level picker opens; until then the prefilled level
@@ -423,7 +424,7 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
                 llyt_comeitem.gone()
             } else {
                 cb_no.isChecked = true
-                balid = cb_no.isChecked
+                balid = !cb_no.isChecked
                 llyt_comeitem.visible()
             }
         }
@@ -667,7 +668,7 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
                     .observeOn(Schedulers.io()) // 子线程中完成压缩
                     .map<List<File>> { paths -> Luban.with(this).load(paths).get() }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { files ->
+                    .subscribe({ files ->
                         for (file in files) {
                             compressImages.add(file.path)
                         }
@@ -689,7 +690,7 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
                                 img_clearance.layoutParams.height = 420
                             }
                         }
-                    }
+                    }, { e -> e.printStackTrace() })
         }
     }
 

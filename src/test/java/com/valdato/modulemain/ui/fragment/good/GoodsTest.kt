@@ -253,12 +253,32 @@ class GoodsTest {
         val form = Robolectric.buildActivity(PutGoodActivity::class.java, intent).setup().get()
         assertEquals("羊肉", form.findViewById<TextView>(R.id.tv_catagory).text.toString())
         assertEquals("2026-12-17", form.findViewById<TextView>(R.id.tv_birth).text.toString())
+        until { click(form.findViewById(R.id.tv_level)); Screen.dialog() != null }
+        Screen.dialog()!!.findViewById<View>(R.id.tv_picker_cancel).performClick()
         form.findViewById<EditText>(R.id.editProduct).setText("冷冻 分割")
         form.findViewById<EditText>(R.id.edit_address).setText("天津港")
         click(form.findViewById(R.id.btnOk))
         assertEquals("发布成功，审核中", toast())
         assertEquals("2", server.goods.byId("2").categoryId)
         assertEquals("2026-12-17", server.goods.byId("2").productionDate)
+        assertEquals("B", server.goods.byId("2").level)
+    }
+
+    @Test
+    fun editingSpotGoodsSendsThemAsSpot() {
+        logIn("zhangsan")
+        server.goods.byId("1").productionDate = "2026-12-17"
+        val list = myList("2")
+        until { rows(list).contains("巴西冻牛肉") }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { Screen.texts(it).contains("巴西冻牛肉") }
+        click(row.findViewById(R.id.tvEditor))
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val form = Robolectric.buildActivity(PutGoodActivity::class.java, intent).setup().get()
+        form.findViewById<EditText>(R.id.editProduct).setText("冷冻 分割")
+        form.findViewById<EditText>(R.id.edit_address).setText("天津港")
+        click(form.findViewById(R.id.btnOk))
+        assertEquals("发布成功，审核中", toast())
+        assertEquals("2", server.goods.byId("1").isFutures)
     }
 
     @Test
