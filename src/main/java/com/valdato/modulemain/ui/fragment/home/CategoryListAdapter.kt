@@ -29,8 +29,8 @@ class CategoryListAdapter(layoutResId:Int,data:MutableList<GoodListBean>) :BaseQ
         helper.setText(R.id.tv_level,item.level + "级")
         helper.setText(R.id.tv_title,item.title)
         val tvType = helper.getView<TextView>(R.id.tv_type)
-        // Codes "1", "2" and "3" each set both label and color; any other non-empty code only sets
-        // the text "--".
+        // Codes "1", "2" and "3" each set both label and color; any other or empty code shows
+        // the text "--" in the plain text color.
         if (!StringUtils.isEmpty(item.is_futures)) {
             when (item.is_futures) {
                 "1" -> {
@@ -48,8 +48,14 @@ class CategoryListAdapter(layoutResId:Int,data:MutableList<GoodListBean>) :BaseQ
                     helper.setTextColor(R.id.tv_type, context.resources.getColor(R.color.textColor))
                 }
 
-                else -> tvType.text = "--"
+                else -> {
+                    tvType.text = "--"
+                    helper.setTextColor(R.id.tv_type, context.resources.getColor(R.color.textColor))
+                }
             }
+        } else {
+            tvType.text = "--"
+            helper.setTextColor(R.id.tv_type, context.resources.getColor(R.color.textColor))
         }
         helper.setText(R.id.tv_name,String.emptyLineValue(item.business?.username))
         if (!StringUtils.isEmpty(item.business?.is_company)) {
