@@ -246,11 +246,12 @@ class CategroyFragment(context:Context) : BaseView(context){
 
         } else {
             Log.d("jdoe", "isLoadMoreWithNoMoreData==$isLoadMoreWithNoMoreData")
-            // True marks the end of the data; false only stops the load-more spinner, so loading
-            // more can be tried again.
+            // True marks the end of the data; false stops the load-more spinner and steps the
+            // counter back, so the same page can be tried again.
             if(isLoadMoreWithNoMoreData){
                 srlRefresh?.finishLoadMoreWithNoMoreData()
             }else{
+                page--
                 srlRefresh?.finishLoadMore()
             }
         }
