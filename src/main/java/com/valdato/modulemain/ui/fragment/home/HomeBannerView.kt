@@ -51,8 +51,7 @@ class HomeBannerView(context:Context):BaseView(context), OnItemClickListener2, V
 
     fun setData(datas: MutableList<BannerBean>?, isLogin: Boolean) {
         this.isLogin = isLogin
-        banners?.clear()
-        banners = datas
+        banners = datas?.let { ArrayList(it) }
         // Null or empty data returns before touching the banner, so earlier pages and turning stay
         // as they were. Only isLogin and banners change.
         if (datas.isNullOrEmpty()) {
