@@ -10,10 +10,13 @@ class RuleAdapter: BaseQuickAdapter<String, BaseViewHolder> {
 
     override fun convert(helper: BaseViewHolder, item: String) {
         if (!StringUtils.isEmpty(item)) {
-            // Rows are numbered from 1, so adapterPosition 0 shows "1". Blank rules are left
-            // unbound.
+            // Rows are numbered from 1, so adapterPosition 0 shows "1". Blank rules are shown
+            // empty.
             helper.setText(R.id.tvposition, "${helper.adapterPosition + 1}")
             helper.setText(R.id.tv_rule, item)
+        } else {
+            helper.setText(R.id.tvposition, "")
+            helper.setText(R.id.tv_rule, "")
         }
     }
 }
