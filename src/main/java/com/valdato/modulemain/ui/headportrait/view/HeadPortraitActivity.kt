@@ -122,6 +122,19 @@ class HeadPortraitActivity : BaseMvpActivity<UserHeaderView, UserHeaderModel, Us
     override val mPresenter: UserHeaderContract = UserHeaderPresenter()
 
     private lateinit var imagePath: String
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::imagePath.isInitialized) {
+            outState.putString("imagePath", imagePath)
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("imagePath")?.let { imagePath = it }
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
 
         setNavigationTitle("头像")
