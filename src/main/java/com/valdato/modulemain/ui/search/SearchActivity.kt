@@ -149,7 +149,7 @@ class SearchActivity : BaseActivity() {
                 39320 -> 
                     callPhoneWithPermission((event.data as EventLoopMessage<Any>).obj as String)
                 419431 -> {
-                    val user: User? = (event.data as EventLoopMessage<Any>).obj as User
+                    val user: User? = (event.data as EventLoopMessage<Any>).obj as User?
                     // USER_REALED is set only when real_name equals "3". A null user or any other
                     // value clears it.
                     if (user != null && TextUtils.equals(user.real_name, "3")) {
@@ -245,6 +245,10 @@ class SearchActivity : BaseActivity() {
                     override fun onError(response: Response<BaseResponse<List<GoodListBean>>>?) {
                         super.onError(response)
                         finishLoading(false)
+                        // A failed later page is requested again on the next load-more.
+                        if (page > 1 && this@SearchActivity.page == page) {
+                            this@SearchActivity.page = page - 1
+                        }
                         // Clears the loading state before the message is shown. On page 1 this
                         // also empties the list.
                         showShortMessage(response?.exception?.message)
