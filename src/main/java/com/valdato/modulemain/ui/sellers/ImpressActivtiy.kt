@@ -120,10 +120,11 @@ class ImpressActivtiy :BaseActivity(),AttentionManager.AttentionListener{
     private var authText:String?=null
     /**
      * Status "0" to "3" map to fixed labels, and any other non-empty value reads as failed review.
-     * An empty status keeps authText and isCertified from the previous call. So an empty company
-     * status repeats the real-name row's result.
+     * An empty status clears the label and shows it as not certified.
      */
     private fun updateAuthStatus(text: String?,type: String?) {
+        authText = null
+        isCertified = false
         if (!StringUtils.isEmpty(text)) {
             when (text) {
                 "0" -> {
