@@ -30,7 +30,9 @@ internal class CompressResultConsumer(private val activity: UserSettingActivity)
         // findViewById and shows UI there.
         GlobalScope.launch(Dispatchers.Main) {
             delay(1000)
-            activity.uploadHeaderImage(upFileList)
+            if (!activity.isFinishing && !activity.isDestroyed) {
+                activity.uploadHeaderImage(upFileList)
+            }
         }
     }
 }
