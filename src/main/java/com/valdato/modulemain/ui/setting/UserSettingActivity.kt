@@ -118,7 +118,7 @@ class UserSettingActivity : BaseActivity() {
     private fun takePhoto() {
         val timeStamp = System.currentTimeMillis()
         val date = Date(timeStamp)
-        val format = SimpleDateFormat("yyyyMMddhhmmss")
+        val format = SimpleDateFormat("yyyyMMddHHmmss")
         // The path is kept in a field because the camera result carries no file; request code 1 in
         // onActivityResult reads it back.
         photoPath = Environment.getExternalStorageDirectory()
@@ -260,6 +260,12 @@ class UserSettingActivity : BaseActivity() {
         OkGo.get<BaseResponse<String>>("https://www.service-host.example/v2.00/android/user/logout/")
             .execute(object :
                 JsonCallback<BaseResponse<String>>(NotificationUtils.privteKey) {
+                override fun onError(response: Response<BaseResponse<String>>?) {
+                    super.onError(response)
+                    hideLoding()
+                    showShortMessage("退出登录失败")
+                }
+
                 override fun onSuccess(response: Response<BaseResponse<String>>?) {
                     val body = response?.body()
                     hideLoding()
