@@ -74,11 +74,9 @@ class StartPageActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The update dialog is dismissed only when the activity is really finishing, not when it
+        // The update dialog is dismissed whenever the activity is destroyed, including when it
         // is recreated for a configuration change.
-        if (isFinishing){
-            updateDialog?.dismiss()
-        }
+        updateDialog?.dismiss()
         EventBusHelper.unregister(this)
     }
 
@@ -153,9 +151,10 @@ class StartPageActivity : BaseActivity() {
                                             }
                                         })
                                 } else {
-                                    // With no download address, a click only shows a toast, and
-                                    // goHome is not called on this path.
+                                    // With no download address, a click shows a toast and
+                                    // startup continues.
                                     Toast.makeText(this@StartPageActivity, "暂时没有下载链接，请移步应用市场进行下载", Toast.LENGTH_SHORT).show()
+                                    goHome()
                                 }
                             })
                     } else {

@@ -49,13 +49,13 @@ class StartPageActivityTest {
     }
 
     @Test
-    fun updateWithoutDownloadAddressOnlyTellsTheMarket() {
+    fun updateWithoutDownloadAddressTellsTheMarketAndGoesHome() {
         server.version("2.0", 1, "修复若干问题", "")
         val activity = start()
         val dialog = Screen.dialog() as androidx.appcompat.app.AlertDialog
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         Screen.advance(2000)
         assertEquals("暂时没有下载链接，请移步应用市场进行下载", ShadowToast.getTextOfLatestToast())
-        assertTrue(!activity.isFinishing)
+        assertTrue(activity.isFinishing)
     }
 }
