@@ -142,6 +142,7 @@ class MessageActivity : BaseActivity() {
             if (noMore) {
                 srlRefresh.finishLoadMoreWithNoMoreData()
             } else {
+                page--
                 srlRefresh.finishLoadMore()
             }
         }
@@ -167,19 +168,24 @@ class MessageActivity : BaseActivity() {
         })
     }
 
-    // On success, sets has_read on selectedMessage and redraws the row at position; otherwise
+    // On success, sets has_read on the message with msgId and redraws the row at position; otherwise
     // shows the server message.
     fun markAsRead(msgId: String, position: Int) {
         showLoding("")
         OkGo.post<BaseResponse<String>>("https://api.example/v2.00/android/user/push/message/")
                 .params("message_id", msgId)
                 .execute(object : JsonCallback<BaseResponse<String>>(KeyConfig.privteKey) {
+                    override fun onError(response: Response<BaseResponse<String>>?) {
+                        super.onError(response)
+                        hideLoding()
+                    }
+
                     override fun onSuccess(response: Response<BaseResponse<String>>?) {
                         val body = response?.body()
                         hideLoding()
                         body?.apply {
                             if (responseCode == 200) {
-                                selectedMessage?.has_read = "1"
+                                messages.firstOrNull { it.id == msgId }?.has_read = "1"
                                 messageAdapter.notifyItemChanged(position)
                                 // Broadcasts an event through EventBusHelper only after the server
                                 // confirms the read.
