@@ -86,6 +86,7 @@ class ClipImageActivity: BaseActivity() {
                 }
             } catch (ex: IOException) {
                 Log.e("android", "Cannot open file: $mSaveUri", ex)
+                return
             } finally {
                 try {
                     if (outputStream != null) {
