@@ -208,6 +208,11 @@ class CompanyActivity : BaseActivity() {
                 )
                 .execute(object :
                     JsonCallback<CompanyApprove>(NotificationUtils.getPrivteKey()) {
+                    override fun onError(response: Response<CompanyApprove>?) {
+                        super.onError(response)
+                        hideLoding()
+                    }
+
                     override fun onSuccess(response: Response<CompanyApprove>?) {
                         val body = response?.body()
                         hideLoding()
@@ -255,7 +260,7 @@ class CompanyActivity : BaseActivity() {
         var outDir = File(Environment.getExternalStorageDirectory().toString());
         // The file sits at the root of external storage and is named from the capture time down to
         // the second, plus ".jpg".
-        var outFile: File = File(outDir, SimpleDateFormat("yyyyMMddhhmmss").format(Date(time)) + ".jpg");
+        var outFile: File = File(outDir, SimpleDateFormat("yyyyMMddHHmmss").format(Date(time)) + ".jpg");
 
         imagePath = outFile.toString();
         // EXTRA_OUTPUT makes the camera write to outFile. That is why the result handler for code
@@ -337,9 +342,9 @@ class CompanyActivity : BaseActivity() {
         val span1 = ForegroundColorSpan(ContextCompat.getColor(this, R.color.textColor))
         val span2 = ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_9))
         // The full text is 21 characters. Indices 8 to 21 cover the bracketed agreement title
-        // through the end, and indices 0 to 7 cover the leading phrase.
+        // through the end, and indices 0 to 8 cover the leading phrase.
         spannableString.setSpan(span1, 8, 21, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-        spannableString.setSpan(span2, 0, 7, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        spannableString.setSpan(span2, 0, 8, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         //文本设置可点击
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
@@ -555,7 +560,7 @@ class CompanyActivity : BaseActivity() {
                         .get()
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     // A new list replaces the previous results, so only the latest compression
                     // counts.
                     imagePaths = ArrayList()
@@ -569,13 +574,16 @@ class CompanyActivity : BaseActivity() {
                         for (path in imagePaths) {
                             imageFile = File(path)
                         }
+                        imageUploaded = false
                         val bitmap = BitmapFactory.decodeFile(imagePaths[0])
                         findViewById<ImageView>(R.id.iv_photo).setImageBitmap(bitmap)
                         findViewById<ImageView>(R.id.img).gone()
                     }
 
                     updateSaveButton()
-                }
+                }, {
+                    Logger.e("$it")
+                })
         }
     }
 
@@ -607,10 +615,15 @@ class CompanyActivity : BaseActivity() {
                         );
                         if (cursor != null) {
                             //选择图片
-                            cursor.moveToFirst();
+                            val hasRow = cursor.moveToFirst()
+                            val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                            if (!hasRow || columnIndex < 0) {
+                                cursor.close()
+                                return
+                            }
                             //获取图片
                             val path =
-                                cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
+                                cursor.getString(columnIndex)
                             val options = BitmapFactory.Options()
                             options.inPreferredConfig = Bitmap.Config.ARGB_8888
                             options.inSampleSize = 10    //图片宽高都为原来的十分之一
@@ -785,6 +798,18 @@ class CompanyActivity : BaseActivity() {
         if (enabled) {
             text.requestFocus()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::imagePath.isInitialized) {
+            outState.putString("image_path", imagePath)
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("image_path")?.let { imagePath = it }
     }
 
     override fun useBaseLayout(): Boolean = true
