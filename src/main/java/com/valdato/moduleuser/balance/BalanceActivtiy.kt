@@ -130,6 +130,12 @@ class BalanceActivtiy: BaseActivity() {
                         }
                     }
 
+                    override fun onError(response: com.lzy.okgo.model.Response<BaseResponse<List<DeppositRecordBean>>>?) {
+                        super.onError(response)
+                        hideLoding()
+                        showEmpty(R.mipmap.empty_nodata, "暂无数据")
+                    }
+
                 })
     }
 
