@@ -219,6 +219,13 @@ class ChangePhoneActivity : BaseMvpActivity<ChangePhoneView, UserModel, ChangePh
         }
         countdownTimer?.schedule(task,0,1000)
     }
+
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        countdownTimer=null
+        timerHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
     /**
      * 获取图形码返回
      */
