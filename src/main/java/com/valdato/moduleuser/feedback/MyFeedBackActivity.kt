@@ -26,9 +26,14 @@ class MyFeedBackActivity : BaseActivity() {
      */
     override fun initView(savedInstanceState: Bundle?) {
         setNavigationTitle("意见反馈")
-        feedBackFragment = FeedBackFragment()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.flContent, feedBackFragment).commit()
+        val restored = supportFragmentManager.findFragmentByTag("FeedBackFragment") as? FeedBackFragment
+        if (restored != null) {
+            feedBackFragment = restored
+        } else {
+            feedBackFragment = FeedBackFragment()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.flContent, feedBackFragment, "FeedBackFragment").commit()
+        }
         mNavigationBar?.setRightIcon(R.mipmap.icon_feedbackreply, View.OnClickListener {
             // Only from the form: a tap over the list would stack a second one.
             if (!feedBackFragment.isHidden) {
