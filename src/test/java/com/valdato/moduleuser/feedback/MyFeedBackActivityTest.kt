@@ -99,6 +99,15 @@ class MyFeedBackActivityTest {
     }
 
     @Test
+    fun contentPastTheLimitIsCutToAHundred() {
+        val screen = open()
+        val content = screen.findViewById<EditText>(R.id.edit_content)
+        content.setText("长".repeat(150))
+        assertEquals(100, content.text.length)
+        assertEquals("100/100", screen.findViewById<android.widget.TextView>(R.id.tv_num).text.toString())
+    }
+
+    @Test
     fun blankContentIsNotSent() {
         val screen = open()
         screen.findViewById<EditText>(R.id.edit_title).setText("标题")

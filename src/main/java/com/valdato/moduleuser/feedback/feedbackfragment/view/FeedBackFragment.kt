@@ -83,6 +83,7 @@ class FeedBackFragment :
     @SuppressLint("SetTextI18n")
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
         adapter = FeedbackImageAdapter(activity,imagePaths)
         requireView().findViewById<GridView>(R.id.grid_image).adapter = adapter
         requireView().findViewById<GridView>(R.id.grid_image).setOnItemClickListener { parent, view, position, id ->
@@ -178,14 +179,17 @@ class FeedBackFragment :
                 requireView().findViewById<TextView>(R.id.tv_num).text = "${it?.length}/$maxLength"
                 selectionStart =
                     requireView().findViewById<EditText>(R.id.edit_content).selectionStart
-                selectionEnd = requireView().findViewById<TextView>(R.id.tv_num).selectionEnd
+                selectionEnd = requireView().findViewById<EditText>(R.id.edit_content).selectionEnd
 
                 // wordNum is set by this point, since onTextChanged always runs before
                 // afterTextChanged for the same edit.
                 if (wordNum!!.length > maxLength) {
-                    it?.delete(selectionStart - 1, selectionEnd)
-                    val tempSelection = selectionEnd
-                    requireView().findViewById<TextView>(R.id.tv_num).text = it
+                    val excess = wordNum!!.length - maxLength
+                    // Text set in code leaves the cursor at 0, so the excess is then cut from the end.
+                    val end = if (selectionEnd >= excess) selectionEnd else wordNum!!.length
+                    it?.delete(end - excess, end)
+                    val tempSelection = end - excess
+                    requireView().findViewById<TextView>(R.id.tv_num).text = "${it?.length}/$maxLength"
                     requireView().findViewById<EditText>(R.id.edit_content)
                         .setSelection(tempSelection)
                 }
@@ -252,7 +256,7 @@ class FeedBackFragment :
     private fun takePhoto() {
         val date = Date(System.currentTimeMillis())
         // The name is the capture time as 14 digits plus ".jpg".
-        val sdf = SimpleDateFormat("yyyyMMddhhmmss")
+        val sdf = SimpleDateFormat("yyyyMMddHHmmss")
         currentPhotoPath =
             Environment.getExternalStorageDirectory().toString() + "/" + sdf.format(date) + ".jpg"
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -303,15 +307,15 @@ class FeedBackFragment :
         Flowable.just(selectedPaths).observeOn(Schedulers.io())
             .map { list -> Luban.with(activity).load(list).get() }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { files ->
+            .subscribe({ files ->
+                compressedPaths.clear()
                 for (file in files) {
-                    // The cap holds across runs. With two already stored and three new files, only
-                    // the first new file is kept.
+                    // The cap applies per run, so only the first three files are kept.
                     if (compressedPaths.size < 3) {
                         compressedPaths.add(file.path)
                     }
                 }
-            }
+            }, { error -> error.printStackTrace() })
         // This runs before compression finishes, so it reflects only imagePaths.
         adapter?.notifyDataSetChanged()
     }
@@ -335,6 +339,11 @@ class FeedBackFragment :
             }
             imageInfo[i].bounds = bounds
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentPhotoPath", currentPhotoPath)
     }
 
     override fun onDestroyView() {
