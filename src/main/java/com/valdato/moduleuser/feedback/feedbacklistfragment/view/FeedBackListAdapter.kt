@@ -22,6 +22,8 @@ class FeedBackListAdapter(layoutResId: Int, message: MutableList<FeedbackInfo>) 
         helper.setText(R.id.text_feedbacktime, StringUtils.isEmptyStr(DateUtils.date2String(item.creatTime.toLong(),"yyyy-MM-dd HH:mm:ss")))
         if (item.feedBackInfoResp != null && item.feedBackInfoResp.size > 0){
             helper.getView<LinearLayout>(R.id.llReply).visibility = View.VISIBLE
+            helper.setText(R.id.text_replycontent, "")
+            helper.setText(R.id.text_replytime, "")
             // Every reply writes into the same three views, so a later reply overwrites an earlier
             // one. A reply with empty content clears only the label.
             item.feedBackInfoResp.forEach {
