@@ -20,6 +20,7 @@ class FeedbackListPresenterImpl : BasePresenter<FeedbackListView, FeedbackListMo
         mModel?.getFeedBackList(userId, cid, pageNo,object : ResultCallback<BaseResponse<List<FeedbackInfo>>>{
             override fun onFail(s: String?) {
                 mView?.showError(s)
+                mView?.successFeedBackList(false, pageNo, null)
             }
 
             override fun onSuccess(pageNo: Int, t: BaseResponse<List<FeedbackInfo>>?) {

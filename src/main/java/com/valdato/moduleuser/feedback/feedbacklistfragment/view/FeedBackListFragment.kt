@@ -99,8 +99,8 @@ class FeedBackListFragment : BaseMvpFragment<FeedbackListView, FeedbackListModel
 
     /**
      * This pageNo parameter shadows the field, so branching follows the page the presenter
-     * reports. Page 1 replaces the list and later pages append to it. An empty page only stops the
-     * spinner and keeps what is shown.
+     * reports. Page 1 replaces the list and later pages append to it. An empty page stops the
+     * spinner, steps the page counter back and keeps what is shown.
      */
     override fun successFeedBackList(result: Boolean, pageNo: Int, feedBackList: List<FeedbackInfo>?) {
         if (result){
@@ -119,6 +119,7 @@ class FeedBackListFragment : BaseMvpFragment<FeedbackListView, FeedbackListModel
                     feedBackAdapter?.setList(loadedList)
                     refreshLayout.finishLoadMore()
                 }else{
+                    this.pageNo = pageNo - 1
                     refreshLayout.finishLoadMore()
                 }
             }
@@ -128,6 +129,7 @@ class FeedBackListFragment : BaseMvpFragment<FeedbackListView, FeedbackListModel
             if (pageNo == 1){
                 refreshLayout.finishRefresh()
             }else{
+                this.pageNo = pageNo - 1
                 refreshLayout.finishLoadMore()
             }
         }
