@@ -113,6 +113,12 @@ class ForgetPwdActivity : BaseMvpActivity<ResetPasswordView, ResetPasswordModel,
                         }
                     }
                 }
+
+                override fun onError(response: Response<BaseResponse<String>>?) {
+                    super.onError(response)
+                    hideLoding()
+                    showShortMessage("验证码校验失败，请稍后重试")
+                }
             })
     }
 
