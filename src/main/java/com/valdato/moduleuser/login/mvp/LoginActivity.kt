@@ -323,6 +323,12 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenter>(), 
         countdownTimer?.schedule(countdownTask, 0, 1000) //立即启动这个TimerTask，并且每1秒执行一次
     }
 
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     var handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
