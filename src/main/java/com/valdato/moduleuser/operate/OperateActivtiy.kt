@@ -57,6 +57,7 @@ class OperateActivtiy : BaseActivity() {
                     override fun onError(response: Response<BaseResponse<List<OperateBean>>>?) {
                         super.onError(response)
                         finishRefreshing(false)
+                        if (pageNumber > 1 && page == pageNumber) page--
                         hideLoding()
                     }
 
@@ -68,6 +69,7 @@ class OperateActivtiy : BaseActivity() {
                         // 200: the refresh or load-more ends and the rows are not changed.
                         if (body.responseCode?.toInt() != 200) {
                             finishRefreshing(false)
+                            if (pageNumber > 1 && page == pageNumber) page--
                             return
                         }
 
@@ -102,8 +104,8 @@ class OperateActivtiy : BaseActivity() {
             requestPage(page)
         }
         srlRefresh.setOnLoadMoreListener {
-            // The counter moves before the request is sent, so page always names the page last
-            // requested.
+            // The counter moves before the request is sent, so page names the page last
+            // requested; a failed load-more moves it back.
             page++
             requestPage(page)
         }
