@@ -161,9 +161,17 @@ class ScoreActivtiy : BaseActivity() {
                                     // A response code other than 200 also leaves page 1 empty. A
                                     // later page stays open for another load-more.
                                     finishLoading(false)
+                                    if (page > 1) this@ScoreActivtiy.page = page - 1 else Unit
                                 }
                             }
                         }
+                    }
+
+                    override fun onError(response: Response<BaseResponse<List<ScoreRecordBean>>>?) {
+                        super.onError(response)
+                        hideLoding()
+                        finishLoading(false)
+                        if (page > 1) this@ScoreActivtiy.page = page - 1
                     }
                 })
     }
@@ -175,8 +183,8 @@ class ScoreActivtiy : BaseActivity() {
             onGetRefresh()
         }
         refreshLayout.setOnLoadMoreListener {
-            // The field is advanced before the request, so it always holds the last page asked
-            // for.
+            // The field is advanced before the request, so it holds the last page asked for until
+            // a failed request moves it back.
             page++
             loadScores(page)
         }
