@@ -36,5 +36,10 @@ class FeedbackSubmitModelImpl : FeedbackSubmitModel {
                 callback?.onSuccess(null)
             }
         }
+
+        override fun onError(response: Response<BaseResponse<String>>?) {
+            super.onError(response)
+            callback?.onFail(response?.exception?.message ?: "")
+        }
     }
 }
