@@ -43,6 +43,8 @@ class PasswordPresenterImpl: BasePresenter<ResetPasswordView, ResetPasswordModel
                 .execute(object : JsonCallback<BaseResponse<String>>(NotificationUtils.getPrivteKey()) {
                     override fun onError(response: Response<BaseResponse<String>>?) {
                         super.onError(response)
+                        mView?.hideLoding()
+                        mView?.newVerificationCode(false)
                     }
                     override fun onSuccess(response: Response<BaseResponse<String>>?) {
                         // Loading is hidden before the body is checked, so it clears even when the
@@ -76,6 +78,11 @@ class PasswordPresenterImpl: BasePresenter<ResetPasswordView, ResetPasswordModel
                 .params("code", smsCaptcha)
                 .params("new_password", newPassword)
                 .execute(object : JsonCallback<BaseResponse<String>>(NotificationUtils.getPrivteKey()) {
+                    override fun onError(response: Response<BaseResponse<String>>?) {
+                        super.onError(response)
+                        mView?.hideLoding()
+                        mView?.submitSuccess(false, response?.exception?.message ?: "", mobile, newPassword)
+                    }
                     override fun onSuccess(response: Response<BaseResponse<String>>?) {
                         val body = response?.body()
                         mView?.hideLoding()
