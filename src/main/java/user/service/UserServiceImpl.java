@@ -44,7 +44,11 @@ public class UserServiceImpl implements IUserService {
                 if(user_id!=null){
                     Query<User> build = user_id.build();
                     if(build!=null){
-                        return build.findFirst();
+                        try {
+                            return build.findFirst();
+                        } finally {
+                            build.close();
+                        }
                     }
                 }
             }
@@ -67,7 +71,11 @@ public class UserServiceImpl implements IUserService {
                 if(user_id!=null){
                     Query<User> build = user_id.build();
                     if (build!=null){
-                        user= build.findFirst();
+                        try {
+                            user= build.findFirst();
+                        } finally {
+                            build.close();
+                        }
                     }
                 }
             }
