@@ -197,11 +197,21 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
 
     private var photoPath: String? = null
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("photoPath", photoPath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("photoPath")?.let { photoPath = it }
+    }
+
     @SuppressLint("SimpleDateFormat")
     private fun takePhoto() {
         val time = System.currentTimeMillis()
         val d1 = Date(time)
-        val simpleDateFormat = SimpleDateFormat("yyyyMMddhhmmss")
+        val simpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss")
         photoPath = Environment.getExternalStorageDirectory().toString() + "/" +
                 simpleDateFormat.format(d1) + ".jpg"
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -616,8 +626,13 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
                     if (null == cursor) {
                         return
                     }
-                    cursor.moveToFirst()
-                    val imgPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
+                    val hasRow = cursor.moveToFirst()
+                    val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                    if (!hasRow || columnIndex < 0) {
+                        cursor.close()
+                        return
+                    }
+                    val imgPath = cursor.getString(columnIndex)
                     val bmOptions = BitmapFactory.Options()
 
                     bmOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
