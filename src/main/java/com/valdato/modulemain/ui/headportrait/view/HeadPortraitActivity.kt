@@ -101,7 +101,7 @@ class HeadPortraitActivity : BaseMvpActivity<UserHeaderView, UserHeaderModel, Us
     private fun takePhoto() {
         val now = System.currentTimeMillis()
         val date = Date(now)
-        val sdf = SimpleDateFormat("yyyyMMddhhmmss")
+        val sdf = SimpleDateFormat("yyyyMMddHHmmss")
         // A timestamp names the capture file at the root of external storage, and it must stay in
         // imagePath until the camera returns.
         imagePath = Environment.getExternalStorageDirectory().toString() + "/" + sdf.format(date) + ".jpg"
@@ -221,8 +221,12 @@ class HeadPortraitActivity : BaseMvpActivity<UserHeaderView, UserHeaderModel, Us
                         if (cursor == null) {
                             return
                         } else {
-                            cursor!!.moveToFirst();
+                            val hasRow = cursor!!.moveToFirst();
                             val idx = cursor!!.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                            if (!hasRow || idx < 0) {
+                                cursor!!.close();
+                                return
+                            }
                             var path = cursor!!.getString(idx);
                             val option = BitmapFactory.Options()
                             option.inPreferredConfig = Bitmap.Config.ARGB_8888
