@@ -105,6 +105,16 @@ class RealNameActivity : BaseActivity() {
         return 0
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("photoPath", photoPath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("photoPath")?.let { photoPath = it }
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         setNavigationTitle("实名认证")
         setupAgreementText()
@@ -258,7 +268,7 @@ class RealNameActivity : BaseActivity() {
                             .load(list).get()
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result: List<File> ->
+                .subscribe({ result: List<File> ->
                     for (file in result) {
                         fileList.add(file.path)
                     }
@@ -280,7 +290,9 @@ class RealNameActivity : BaseActivity() {
                         }
                     }
                     updateSaveButton()
-                }
+                }, {
+                    Logger.e("$it")
+                })
 
     }
 
@@ -311,9 +323,13 @@ class RealNameActivity : BaseActivity() {
                         val cursor = contentResolver?.query(uri,
                                 arrayOf(MediaStore.Images.Media.DATA), null, null, null)
                         if (cursor != null) {
-                            cursor.moveToFirst()
-                            val imagePath = cursor.getString(
-                                    cursor.getColumnIndex(MediaStore.Images.Media.DATA))
+                            val hasRow = cursor.moveToFirst()
+                            val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                            if (!hasRow || columnIndex < 0) {
+                                cursor.close()
+                                return
+                            }
+                            val imagePath = cursor.getString(columnIndex)
                             val options = BitmapFactory.Options()
                             options.inPreferredConfig = Bitmap.Config.ARGB_8888
                             options.inSampleSize = 10
@@ -330,8 +346,8 @@ class RealNameActivity : BaseActivity() {
     fun openCamera() {
         val timeStamp = System.currentTimeMillis()
         val date = Date(timeStamp)
-        val sdf = SimpleDateFormat("yyyyMMddhhmmss")
-        // The file name is the capture time formatted as yyyyMMddhhmmss with a .jpg suffix, placed
+        val sdf = SimpleDateFormat("yyyyMMddHHmmss")
+        // The file name is the capture time formatted as yyyyMMddHHmmss with a .jpg suffix, placed
         // in the external storage root.
         photoPath = Environment.getExternalStorageDirectory().toString() + "/" + sdf.format(date) + ".jpg"
 
