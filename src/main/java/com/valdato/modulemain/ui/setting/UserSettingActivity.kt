@@ -93,6 +93,16 @@ class UserSettingActivity : BaseActivity() {
     private var photoPath: String? = null
     private val pendingImagePaths = ArrayList<String>()
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("photoPath", photoPath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("photoPath")?.let { photoPath = it }
+    }
+
     override fun useBaseLayout(): Boolean = true
 
     override fun getNaviteColor(): Int = 0
@@ -361,8 +371,13 @@ class UserSettingActivity : BaseActivity() {
                         if (cursor == null) {
                             return
                         }
-                        cursor.moveToFirst()
-                        val imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
+                        val hasRow = cursor.moveToFirst()
+                        val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                        if (!hasRow || columnIndex < 0) {
+                            cursor.close()
+                            return
+                        }
+                        val imagePath = cursor.getString(columnIndex)
                         val opts = BitmapFactory.Options()
                         opts.inPreferredConfig = Bitmap.Config.ARGB_8888
                         opts.inSampleSize = 10
@@ -475,7 +490,7 @@ class UserSettingActivity : BaseActivity() {
     fun onSuccessUpdateUserHeaderImage(url: String) {
         if (user != null) {
             val userInDb = ObjectBox.boxStore.boxFor(User::class.java).query()
-                .equal(User_.user_id, user?.user_id).build().findFirst()
+                .equal(User_.user_id, user?.user_id).build().use { it.findFirst() }
             if (userInDb != null) {
                 userInDb.image = url
                 ObjectBox.boxStore.boxFor(User::class.java).put(userInDb)
