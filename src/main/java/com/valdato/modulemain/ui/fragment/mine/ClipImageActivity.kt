@@ -78,6 +78,7 @@ class ClipImageActivity : BaseActivity() {
                 }
             } catch (ex: IOException) {
                 Log.e("android", "Cannot open file: $uri", ex)
+                return
             } finally {
                 // The stream is closed in finally, so it is released even when writing throws.
                 outputStream?.let {
