@@ -237,7 +237,7 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenter>(), 
         initEvent()
         val userId: String? = mSPUtils.getString(UserSession.USER_ID)
         if (!StringUtils.isEmpty(userId)) {
-            dbUser = ObjectBox.boxStore.boxFor(User::class.java).query().equal(User_.user_id, userId).build().findFirst()
+            dbUser = ObjectBox.boxStore.boxFor(User::class.java).query().equal(User_.user_id, userId).build().use { it.findFirst() }
             if (dbUser != null) {
                 if (rbAccount.isChecked) {
                     login_text_name.setText(dbUser!!.loginName)
