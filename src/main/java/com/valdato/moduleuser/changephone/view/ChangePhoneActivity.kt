@@ -150,7 +150,7 @@ class ChangePhoneActivity : BaseMvpActivity<ChangePhoneView, UserModel, ChangePh
             // still goes to login.
             if(!userId.isNullOrBlank()){
                 val userBox = ObjectBox.boxStore.boxFor(User::class.java)
-                val user = userBox.query().equal(User_.user_id, userId).build().findFirst()
+                val user = userBox.query().equal(User_.user_id, userId).build().use { it.findFirst() }
                 if(user!=null){
                     // Read again at callback time and trimmed, so it is whatever the field holds
                     // when the answer arrives.
