@@ -20,7 +20,7 @@ import start.StubServerRule
 import start.click
 import start.text
 
-/** J39: an expired access token is refreshed once and the request retried; a refused refresh leads to the login. */
+/** An expired access token is refreshed once and the request retried; a refused refresh leads to the login. */
 @RunWith(RobolectricTestRunner::class)
 class TokenInterceptorTest {
     @get:Rule

@@ -24,7 +24,7 @@ import start.click
 import start.type
 import java.io.File
 
-/** J22: a company approval with its licence photo, reviewed by the server; the form refuses an empty name and a save without a photo. */
+/** A company approval with its licence photo, reviewed by the server; the form refuses an empty name and a save without a photo. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyActivityTest {
     @get:Rule

@@ -23,7 +23,7 @@ import java.io.File
 import start.StubServerRule
 import start.grantCamera
 
-/** J21: a new user's real-name approval with both ID-card photos, its review by the server, and what the screen refuses. */
+/** A new user's real-name approval with both ID-card photos, its review by the server, and what the screen refuses. */
 @RunWith(RobolectricTestRunner::class)
 class RealNameActivityTest {
     @get:Rule

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import start.Screen
 import start.StubServerRule
 
-/** J23 and J24: the balance with its records in month sections, and a withdrawal's detail. */
+/** The balance with its records in month sections, and a withdrawal's detail. */
 @RunWith(RobolectricTestRunner::class)
 class BalanceActivtiyTest {
     @get:Rule

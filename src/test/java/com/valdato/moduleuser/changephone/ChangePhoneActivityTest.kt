@@ -29,7 +29,7 @@ import start.StubServerRule
 import start.click
 import start.type
 
-/** J8: the password check, then a captcha and an SMS code to the new mobile; login with it. */
+/** The password check, then a captcha and an SMS code to the new mobile; login with it. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePhoneActivityTest {
     @get:Rule

@@ -26,7 +26,7 @@ import start.Screen
 import java.io.File
 import start.StubServerRule
 
-/** J28: feedback with a title, the content and photos from the album, sent to the server. */
+/** Feedback with a title, the content and photos from the album, sent to the server. */
 @RunWith(RobolectricTestRunner::class)
 class MyFeedBackActivityTest {
     @get:Rule

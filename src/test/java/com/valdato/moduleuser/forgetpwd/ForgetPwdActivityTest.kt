@@ -20,7 +20,7 @@ import start.StubServerRule
 import start.click
 import start.type
 
-/** J7: a new password against a forgetpwd SMS code; the old one no longer logs in. */
+/** A new password against a forgetpwd SMS code; the old one no longer logs in. */
 @RunWith(RobolectricTestRunner::class)
 class ForgetPwdActivityTest {
     @get:Rule

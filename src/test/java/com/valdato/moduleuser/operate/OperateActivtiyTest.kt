@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import start.Screen
 import start.StubServerRule
 
-/** J26: the operation records show the user's own log-in and log-out. */
+/** The operation records show the user's own log-in and log-out. */
 @RunWith(RobolectricTestRunner::class)
 class OperateActivtiyTest {
     @get:Rule

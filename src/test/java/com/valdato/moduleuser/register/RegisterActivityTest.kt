@@ -20,7 +20,7 @@ import start.StubServerRule
 import start.click
 import start.type
 
-/** J6: registering a new account with an SMS code; then it logs in (J4). */
+/** Registering a new account with an SMS code; then it logs in. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterActivityTest {
     @get:Rule

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import start.Screen
 import start.StubServerRule
 
-/** J25: the credit score, its level word and the score records. */
+/** The credit score, its level word and the score records. */
 @RunWith(RobolectricTestRunner::class)
 class ScoreActivtiyTest {
     @get:Rule

@@ -28,7 +28,7 @@ import start.Screen
 import java.io.File
 import start.StubServerRule
 
-/** J35: the pictures page by page with "i/n"; a long press saves the picture to the gallery folder. */
+/** The pictures page by page with "i/n"; a long press saves the picture to the gallery folder. */
 @RunWith(RobolectricTestRunner::class)
 class PictureActivityTest {
     @get:Rule

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import start.Screen
 import start.StubServerRule
 
-/** J31: the organisation directory: one level down, a search by name, a contact's details and the dialler. */
+/** The organisation directory: one level down, a search by name, a contact's details and the dialler. */
 @RunWith(RobolectricTestRunner::class)
 class BookChildrenGroupActivityTest {
     @get:Rule

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import start.Screen
 
-/** J2: the guide pages turn together; enter (last page) or skip goes to log in and marks the guide seen. */
+/** The guide pages turn together; enter (last page) or skip goes to log in and marks the guide seen. */
 @RunWith(RobolectricTestRunner::class)
 class GuidePageActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import start.Screen
 import start.StubServerRule
 
-/** J3: the home tab lists the server's goods; the other tabs need a login first. J12: a row's call dials its seller. */
+/** The home tab lists the server's goods; the other tabs need a login first; a row's call dials its seller. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     @get:Rule

@@ -24,7 +24,7 @@ import start.StubServerRule
 import start.click
 import start.text
 
-/** J15 followed goods and sellers, J17 the seller's centre and goods list. */
+/** Followed goods and sellers, the seller's centre and goods list. */
 @RunWith(RobolectricTestRunner::class)
 class FollowsTest {
     @get:Rule

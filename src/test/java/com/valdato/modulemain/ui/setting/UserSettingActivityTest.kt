@@ -30,7 +30,7 @@ import java.io.File
 import start.StubServerRule
 import start.click
 
-/** J19 and J36: a new avatar from an album picture, cropped, compressed and stored by the server. */
+/** A new avatar from an album picture, cropped, compressed and stored by the server. */
 @RunWith(RobolectricTestRunner::class)
 class UserSettingActivityTest {
     @get:Rule

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.Screen
 
-/** J37: the share dialog's four channels; a channel whose app is missing says so and stays open. */
+/** The share dialog's four channels; a channel whose app is missing says so and stays open. */
 @RunWith(RobolectricTestRunner::class)
 class ShareDialogTest {
     private var chosen: Int? = null

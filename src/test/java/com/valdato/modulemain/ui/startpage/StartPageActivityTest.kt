@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast
 import start.Screen
 import start.StubServerRule
 
-/** J1: the start page asks the server for the newest version, then goes home or offers the update. */
+/** The start page asks the server for the newest version, then goes home or offers the update. */
 @RunWith(RobolectricTestRunner::class)
 class StartPageActivityTest {
     @get:Rule

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import start.Screen
 import start.StubServerRule
 
-/** J30: the message box lists what the server writes (an approval's review); opening an unread one marks it read. */
+/** The message box lists what the server writes (an approval's review); opening an unread one marks it read. */
 @RunWith(RobolectricTestRunner::class)
 class MessageActivityTest {
     @get:Rule

@@ -33,7 +33,7 @@ import start.StubServerRule
 import start.type
 import stubserver.StubServer
 
-/** J4 and J5: logging in with user name + password, or with the mobile and an SMS code. */
+/** Logging in with user name + password, or with the mobile and an SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     @get:Rule

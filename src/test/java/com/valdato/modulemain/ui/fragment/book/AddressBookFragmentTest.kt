@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import start.Screen
 import start.StubServerRule
 
-/** J16: the contact records a call to a seller leaves, on both sides, with each side's remark. */
+/** The contact records a call to a seller leaves, on both sides, with each side's remark. */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookFragmentTest {
     /** A plain screen to host the tab in (HomeActivity hosts it in the app). */

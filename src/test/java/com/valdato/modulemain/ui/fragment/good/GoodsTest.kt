@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import start.Screen
 import start.StubServerRule
 
-/** J9–J14: goods published by a seller, listed, searched, opened, followed, called and moved between states. */
+/** Goods published by a seller, listed, searched, opened, followed, called and moved between states. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsTest {
     /** A plain screen to host a list page in (GoodFragment's pager hosts it in the app). */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLog
 import start.Screen
 import start.StubServerRule
 
-/** J38: a banner tap opens its detail screen (the article's title and text) when logged in, else log in. */
+/** A banner tap opens its detail screen (the article's title and text) when logged in, else log in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBannerViewTest {
     @get:Rule

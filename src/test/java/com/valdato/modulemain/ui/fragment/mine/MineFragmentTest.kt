@@ -27,7 +27,7 @@ import start.StubServerRule
 import start.click
 import start.text
 
-/** J18 Mine tab, J20 log out, J27 invite friends, J33 about, J34 services. */
+/** The Mine tab, log out, invite friends, about, services. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
     @get:Rule

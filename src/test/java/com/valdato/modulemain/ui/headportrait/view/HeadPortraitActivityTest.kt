@@ -29,7 +29,7 @@ import java.io.File
 import start.StubServerRule
 import start.click
 
-/** J32 (by its route): 拍照 opens the camera on a file Uri; an album picture, cropped, uploaded to the file center and set as the avatar. */
+/** By its route: 拍照 opens the camera on a file Uri; an album picture, cropped, uploaded to the file center and set as the avatar. */
 @RunWith(RobolectricTestRunner::class)
 class HeadPortraitActivityTest {
     @get:Rule

@@ -24,7 +24,7 @@ import start.Screen
 import java.io.File
 import start.StubServerRule
 
-/** J29: the feedback screen's right icon lists the user's feedback with its photos (served) and replies; back returns to the form. */
+/** The feedback screen's right icon lists the user's feedback with its photos (served) and replies; back returns to the form. */
 @RunWith(RobolectricTestRunner::class)
 class FeedBackListFragmentTest {
     @get:Rule
