@@ -306,6 +306,11 @@ class GoodFragment : BaseFragment(), BackDataListener {
 
             OkGo.get<BaseResponse<List<DealStateBean>>>("https://www.tradeapp.example/v2.00/android/user/trade/confirmation/")
                     .execute(object : JsonCallback<BaseResponse<List<DealStateBean>>>(NotificationUtils.getPrivteKey()) {
+                        override fun onError(response: Response<BaseResponse<List<DealStateBean>>>?) {
+                            super.onError(response)
+                            hideLoding()
+                        }
+
                         override fun onSuccess(response: Response<BaseResponse<List<DealStateBean>>>?) {
                             val body = response?.body()
                             hideLoding()
@@ -382,6 +387,11 @@ class GoodFragment : BaseFragment(), BackDataListener {
                 .params("goods_status", goodStatus)
                 .params("goods_id", goodId)
                 .execute(object : JsonCallback<BaseResponse<String>>(NotificationUtils.getPrivteKey()) {
+                    override fun onError(response: Response<BaseResponse<String>>?) {
+                        super.onError(response)
+                        hideLoding()
+                    }
+
                     override fun onSuccess(response: Response<BaseResponse<String>>?) {
                         Logger.e("$response")
                         hideLoding()
