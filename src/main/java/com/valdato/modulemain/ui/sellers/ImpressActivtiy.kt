@@ -171,6 +171,11 @@ class ImpressActivtiy :BaseActivity(),AttentionManager.AttentionListener{
         OkGo.get<BaseResponse<ImpressBean>>("https://www.shop.example/v2.00/android/sales/center/")
             .params("sellers", sellersId)
             .execute(object :JsonCallback<BaseResponse<ImpressBean>>(NotificationUtils.getPrivteKey()){
+                override fun onError(response: Response<BaseResponse<ImpressBean>>?) {
+                    super.onError(response)
+                    hideLoding()
+                }
+
                 override fun onSuccess(response: Response<BaseResponse<ImpressBean>>?) {
                     val body = response?.body()
                     // The loading indicator is dismissed before the body is checked, so it closes
@@ -218,6 +223,11 @@ class ImpressActivtiy :BaseActivity(),AttentionManager.AttentionListener{
                 .params("follow_business_id", sellersId)
                 .params("follow_type", followType)
                 .execute(object :JsonCallback<BaseResponse<ImpressBean>>(NotificationUtils.getPrivteKey()){
+                    override fun onError(response: Response<BaseResponse<ImpressBean>>?) {
+                        super.onError(response)
+                        hideLoding()
+                    }
+
                     override fun onSuccess(response: Response<BaseResponse<ImpressBean>>?) {
                         val body = response?.body()
                         hideLoding()
