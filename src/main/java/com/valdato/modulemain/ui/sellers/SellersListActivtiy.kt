@@ -121,6 +121,11 @@ class SellersListActivtiy : BaseActivity(), OrgModel.OnIndicatorPageChangeListen
             //未关注(0)时关注，已关注(1)时取消关注
             OkGo.post<BaseResponse<ImpressBean>>("https://www.shop.example/v2.00/android/buy/follow/sellers/").params("follow_business_id",sellerId).params("follow_type",followType)
                 .execute(object : JsonCallback<BaseResponse<ImpressBean>>(NotificationUtils.getPrivteKey()){
+                    override fun onError(response: Response<BaseResponse<ImpressBean>>?) {
+                        super.onError(response)
+                        hideLoding()
+                    }
+
                     override fun onSuccess(response: Response<BaseResponse<ImpressBean>>?) {
                         val body = response?.body()
                         hideLoding()
@@ -211,6 +216,11 @@ class SellersListActivtiy : BaseActivity(), OrgModel.OnIndicatorPageChangeListen
         showLoding("")
         OkGo.get<BaseResponse<MutableList<CategroyBean>>>("https://www.shop.example/v2.00/android/base/info/category/").execute(object :
             JsonCallback<BaseResponse<MutableList<CategroyBean>>>(NotificationUtils.getPrivteKey()) {
+            override fun onError(response: Response<BaseResponse<MutableList<CategroyBean>>>?) {
+                super.onError(response)
+                hideLoding()
+            }
+
             override fun onSuccess(response: Response<BaseResponse<MutableList<CategroyBean>>>?) {
                 val body = response?.body()
                 hideLoding()
