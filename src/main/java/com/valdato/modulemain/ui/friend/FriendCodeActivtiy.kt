@@ -38,6 +38,11 @@ class FriendCodeActivtiy : BaseActivity() {
         OkGo.get<BaseResponse<CodeBean>>("https://www.app.example/v2.00/android/user/invite/code/")
             .execute(object :
                 JsonCallback<BaseResponse<CodeBean>>(NotificationUtils.privteKey) {
+                override fun onError(response: Response<BaseResponse<CodeBean>>?) {
+                    super.onError(response)
+                    hideLoding()
+                }
+
                 override fun onSuccess(response: Response<BaseResponse<CodeBean>>?) {
                     val body = response?.body()
                     val handlerResult = body
