@@ -99,6 +99,11 @@ class RecordDetailActivtiy : BaseActivity() {
                 .params("order_num",orderNum)
                 .execute(object : JsonCallback<BaseResponse<RecordBean>>(KeyManager.getPrivteKey()) {
 
+                    override fun onError(response: Response<BaseResponse<RecordBean>>?) {
+                        super.onError(response)
+                        hideLoding()
+                    }
+
                     override fun onSuccess(response: Response<BaseResponse<RecordBean>>?) {
                         val listBaseResponse = response?.body()
                         // The loading indicator is hidden before the body is checked, so it closes
