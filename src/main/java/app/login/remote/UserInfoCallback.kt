@@ -8,11 +8,16 @@ import com.valdato.modulenetwork.entity.BaseResponse
 
 class UserInfoCallback(val callback: DataCallback<BaseResponse<User>>, privteKey: String) : JsonCallback<BaseResponse<User>>(privteKey) {
 
+    override fun onError(response: Response<BaseResponse<User>>?) {
+        super.onError(response)
+        callback.onFail(response?.exception?.message ?: "")
+    }
+
     /**
-     * Any code other than 200 passes responseMsg to onFail. A null body calls neither callback.
+     * Any code other than 200 passes responseMsg to onFail. A null body passes null to onSuccess.
      */
     override fun onSuccess(response: Response<BaseResponse<User>>?) {
-        val body = response?.body() ?: return
+        val body = response?.body() ?: return callback.onSuccess(null)
         if (body.responseCode != 200) {
             callback.onFail(body.responseMsg)
         } else {
