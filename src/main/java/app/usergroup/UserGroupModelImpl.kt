@@ -43,10 +43,10 @@ class UserGroupModelImpl : UserGroupModel {
         }
 
         override fun onError(response: Response<BaseResponse<List<LinkManBean>>>?) {
-            // Base handling runs first. The reported message is resultDesc, which is null when
-            // there is no body.
+            // Base handling runs first. The reported message is resultDesc, or the exception's
+            // message when there is no body.
             super.onError(response)
-            val message = response?.body()?.resultDesc
+            val message = response?.body()?.resultDesc ?: response?.exception?.message
             callback.onFail(message)
         }
     }
