@@ -164,8 +164,8 @@ class ProductDetailActivity : BaseActivity(),AttentionManager.AttentionListener 
             }
 
         }
-        // Same toggle for the seller, with a !! that throws before the detail loads.
-        tv_attention.setOnClickListener { followSeller(mDetailData?.business?.id, if (mDetailData?.isCollect_status!!) "1" else "0") }
+        // Same toggle for the seller. Taps before the detail has loaded are ignored.
+        tv_attention.setOnClickListener { if (mDetailData?.isCollect_status != null) followSeller(mDetailData?.business?.id, if (mDetailData?.isCollect_status == true) "1" else "0") }
         llyt_bussniss.setOnClickListener { ARouter.getInstance().build("/sellers/ImpressActivtiy").withString("sellers", mDetailData?.business?.id).navigation() }
     }
 
