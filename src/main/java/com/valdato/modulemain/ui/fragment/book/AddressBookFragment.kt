@@ -55,8 +55,8 @@ class AddressBookFragment : BaseFragment() {
         mMeCallFragment = MeCallFragment()
         fragments.add(mCallMeFragment)
         fragments.add(mMeCallFragment)
-        // activity!! throws if the fragment is not attached.
-        vp_book.adapter = FragmentAdapter(fragments, titles, activity!!.supportFragmentManager)
+        // childFragmentManager throws if the fragment is not attached.
+        vp_book.adapter = FragmentAdapter(fragments, titles, childFragmentManager)
     }
 
 
