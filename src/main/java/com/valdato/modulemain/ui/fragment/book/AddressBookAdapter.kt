@@ -18,8 +18,8 @@ class AddressBookAdapter(layoutResId: Int, sectionHeadResId: Int, data: MutableL
         bean?.let {
             holder.apply {
                 getView<LinearLayout>(R.id.llItemOnClick).setOnClickListener(ContactClickListener(it))
-                // For an empty name, firstOrNull() is null and toString() gives the text "null".
-                setText(R.id.tvLinkNameFirst, String.emptyValue(it.personName.firstOrNull().toString()))
+                // For an empty name, the badge text is empty.
+                setText(R.id.tvLinkNameFirst, String.emptyValue(it.personName?.firstOrNull()?.toString() ?: ""))
                 setText(R.id.tvLinkName, it.personName)
                 setText(R.id.tvLinkNamePostNo, String.emptyLineValue(it.post))
                 val tvLinkNameFirst: TextView = getView<TextView>(R.id.tvLinkNameFirst)
