@@ -50,7 +50,7 @@ class ContactDetailsActivity : BaseActivity() {
         }
         val tvLinkNameFirst = findViewById<TextView>(R.id.tvLinkNameFirst)
         // Shows only the first character of the contact's name.
-        tvLinkNameFirst.text = linkMan?.personName?.firstOrNull().toString()
+        tvLinkNameFirst.text = linkMan?.personName?.firstOrNull()?.toString() ?: ""
 
         // With no contact passed, the fields keep their layout text and the call icon gets no
         // click listener.
