@@ -26,8 +26,7 @@ class GoodAdapter(layoutResId: Int, data: MutableList<GoodListBean>) : BaseQuick
         //1期货，2现货，3其他
         val tvType = helper.getView<TextView>(R.id.tv_type)
         val iv_reject = helper.getView<ImageView>(R.id.iv_reject)
-        // An empty is_futures leaves tv_type's text and colour untouched, so a recycled row can
-        // keep the last item's label. The "--" case also keeps the previous colour.
+        // An empty or unknown is_futures shows "--" in the plain text colour.
         if (!StringUtils.isEmpty(bean.is_futures)) {
             when (bean.is_futures) {
                 "1" -> {
@@ -42,8 +41,14 @@ class GoodAdapter(layoutResId: Int, data: MutableList<GoodListBean>) : BaseQuick
                     tvType.text = "其他"
                     helper.setTextColor(R.id.tv_type, context.resources.getColor(R.color.textColor))
                 }
-                else -> tvType.text = "--"
+                else -> {
+                    tvType.text = "--"
+                    helper.setTextColor(R.id.tv_type, context.resources.getColor(R.color.textColor))
+                }
             }
+        } else {
+            tvType.text = "--"
+            helper.setTextColor(R.id.tv_type, context.resources.getColor(R.color.textColor))
         }
         helper.setText(R.id.tv_name, bean.business?.username)
         helper.setText(R.id.tv_coll, bean.collect_num)
