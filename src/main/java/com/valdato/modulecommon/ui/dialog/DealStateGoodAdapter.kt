@@ -23,7 +23,7 @@ class DealStateGoodAdapter(layoutResId: Int, data: MutableList<DealStateBean>) :
         val tv_type = helper.getView<TextView>(R.id.tv_type)
         if (!StringUtils.isEmpty(item.is_futures)) {
             // is_futures codes: "1" futures, "2" spot, "3" other, each with its own colour. Any
-            // other non-empty value shows "--" and sets no colour.
+            // other non-empty value shows "--" in the plain text colour.
             when (item.is_futures) {
                 "1" -> {
                     tv_type.text = "期货"
@@ -40,6 +40,7 @@ class DealStateGoodAdapter(layoutResId: Int, data: MutableList<DealStateBean>) :
                 }
                 else -> {
                     tv_type.text = "--"
+                    helper.setTextColor(R.id.tv_type, context.resources.getColor(R.color.textColor))
                 }
             }
         } else {
