@@ -79,6 +79,14 @@ class CallMeAdapter(layoutResId: Int, data: MutableList<CallBean>) :
                 "3" -> "其他"
                 else -> "--"
             })
+        } else {
+            holder.setImageDrawable(R.id.img_country, null)
+            holder.setText(R.id.tv_country, "")
+            holder.setText(R.id.tv_no, "")
+            holder.setText(R.id.tv_weight, "")
+            holder.setText(R.id.tv_level, "")
+            holder.setText(R.id.tv_title, "")
+            holder.setText(R.id.tv_type, "")
         }
 
         // 备注: collapsed, shown, or being edited.
