@@ -39,7 +39,9 @@ class AttentionStoreFragment : BaseFragment(){
 
                     override fun onError(response: Response<BaseResponse<MutableList<AttentionStoreBean>>>?) {
                         super.onError(response)
-                        finishLoad(false)
+                        if (view != null) {
+                            finishLoad(false)
+                        }
                         hideLoding()
                     }
 
@@ -47,6 +49,7 @@ class AttentionStoreFragment : BaseFragment(){
                         Logger.d(response?.body())
                         hideEmpty()
                         hideLoding()
+                        if (view == null) return
                         if (response != null) {
                             when (response.body().responseCode) {
                                 200 -> {
