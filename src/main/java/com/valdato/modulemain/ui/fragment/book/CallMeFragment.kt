@@ -166,7 +166,9 @@ class CallMeFragment : BaseFragment(), BackDataListener {
                     override fun onError(response: Response<BaseResponse<MutableList<CallBean>>>) {
                         super.onError(response)
                         hideLoding()
-                        updateLoadState(false)
+                        if (view != null) {
+                            updateLoadState(false)
+                        }
                         if (page != 1 && this@CallMeFragment.page == page) {
                             this@CallMeFragment.page = page - 1
                         }
@@ -178,6 +180,7 @@ class CallMeFragment : BaseFragment(), BackDataListener {
                         // Any earlier empty state is hidden first; updateLoadState shows it again
                         // if page 1 comes back empty.
                         hideEmpty()
+                        if (view == null) return
                         if (response != null) {
                             if (response.body().responseCode == 200){
                                 val list = response.body()?.data
