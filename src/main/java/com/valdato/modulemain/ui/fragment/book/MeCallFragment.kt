@@ -207,6 +207,7 @@ class MeCallFragment : BaseFragment(), BackDataListener {
                     Logger.d(response?.body())
                     hideLoding()
                     hideEmpty()
+                    if (view == null) return
                     response?.let {
                         when (it.body().responseCode) {
                             200 -> {
@@ -241,7 +242,9 @@ class MeCallFragment : BaseFragment(), BackDataListener {
                 override fun onError(response: Response<BaseResponse<List<CallBean>>>?) {
                     super.onError(response)
                     hideLoding()
-                    finishLoading(false)
+                    if (view != null) {
+                        finishLoading(false)
+                    }
                 }
             })
     }
