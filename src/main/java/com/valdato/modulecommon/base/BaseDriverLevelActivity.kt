@@ -457,14 +457,14 @@ abstract class BaseDriverLevelActivity : AppCompatActivity() {
     private fun isOutsideEditText(view: View?, event: MotionEvent): Boolean {
         if (view != null && view is EditText) {
             val location = intArrayOf(0, 0)
-            view.getLocationInWindow(location)
+            view.getLocationOnScreen(location)
             val left = location[0]
             val top = location[1]
             val bottom = top + view.getHeight()
             val right = left + view.getWidth()
             //判断触摸位置是否在输入框外
             return (event.rawX < left || event.rawX > right
-                    || event.y < top || event.rawY > bottom)
+                    || event.rawY < top || event.rawY > bottom)
         }
         return false
     }
