@@ -86,7 +86,7 @@ abstract class BaseDriverLevelActivity : AppCompatActivity() {
         if (userInfo != null) {
             val dbDriver = ObjectBox.boxStore.boxFor(DbDriver::class.java).query()
                 .equal(DbDriver_.uuId, userInfo!!.user_id.toString())
-                .build().findFirst()
+                .build().use { it.findFirst() }
             if (dbDriver != null) {
                 dbDriver.uuId = userInfo!!.user_id.toString()
                 dbDriver.driverId = level?.driverId
@@ -162,7 +162,7 @@ abstract class BaseDriverLevelActivity : AppCompatActivity() {
                         if (userInfo != null) {
                             val driver = ObjectBox.boxStore.boxFor(DbDriver::class.java)
                                 .query().equal(DbDriver_.uuId, userInfo!!.user_id.toString()).build()
-                                .findFirst()
+                                .use { it.findFirst() }
                             if (driver != null) {
                                 levelAdapter.refreshData(driver.driverId)
                                 val layoutManager =
@@ -349,7 +349,7 @@ abstract class BaseDriverLevelActivity : AppCompatActivity() {
         ARouter.getInstance().inject(this)
         mSPUtils = SPUtils(CommonContentProvider.appContext)
         userInfo = ObjectBox.boxStore.boxFor(User::class.java).query()
-            .equal(User_.user_id, mSPUtils.getString(AppConstants.USER_ID)).build().findFirst()
+            .equal(User_.user_id, mSPUtils.getString(AppConstants.USER_ID)).build().use { it.findFirst() }
         //  初始化Activity统一管理
         AppManager.getInstance().addActivity(this)
         if (useBaseLayout()) {
@@ -403,7 +403,7 @@ abstract class BaseDriverLevelActivity : AppCompatActivity() {
         if (shouldRefreshLevel()) {
             if (userInfo == null) return
             val driver = ObjectBox.boxStore.boxFor(DbDriver::class.java).query()
-                .equal(DbDriver_.uuId, userInfo!!.user_id.toString()).build().findFirst()
+                .equal(DbDriver_.uuId, userInfo!!.user_id.toString()).build().use { it.findFirst() }
             if (driver == null) return
             val level = findCurrentLevel(driver, allLevelList)
             levelNameView?.text = String.emptyValue(level?.driverName)
@@ -488,7 +488,7 @@ abstract class BaseDriverLevelActivity : AppCompatActivity() {
         levelList.clear()
         if (userInfo == null) return
         val driver = ObjectBox.boxStore.boxFor(DbDriver::class.java).query()
-            .equal(DbDriver_.uuId, userInfo!!.user_id.toString()).build().findFirst()
+            .equal(DbDriver_.uuId, userInfo!!.user_id.toString()).build().use { it.findFirst() }
         if (list == null || list.isEmpty()) {
             Toast.makeText(this@BaseDriverLevelActivity, "未获取到数据，请稍后重试", Toast.LENGTH_SHORT)
                 .show()
