@@ -253,7 +253,7 @@ class HeadPortraitActivity : BaseMvpActivity<UserHeaderView, UserHeaderModel, Us
             val item = ObjectBox.boxStore.boxFor(User::class.java).
                     query().equal(User_.user_id, currentUser?.user_id).
                     build().
-                    findFirst()
+                    use { it.findFirst() }
 
             if (item != null) {
                 item.image = headerImageUrl
