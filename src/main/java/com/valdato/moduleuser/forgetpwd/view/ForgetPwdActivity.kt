@@ -22,7 +22,7 @@ import com.valdato.moduleuser.R
 import app.common.NotificationUtils
 import app.event.Event
 import app.util.EventBusHelper
-import app.util.DeviceUtils as OrgModel
+import app.util.DeviceUtils
 import app.util.StringUtils
 import app.util.clickN
 import app.util.gone
@@ -79,7 +79,7 @@ class ForgetPwdActivity : BaseMvpActivity<ResetPasswordView, ResetPasswordModel,
     /**
      * 手机识别码
      */
-    private var deviceId =  OrgModel.getDeviceId(this)
+    private var deviceId =  DeviceUtils.getDeviceId(this)
 
     override var mPresenter: ResetPasswordPresenter? = PasswordPresenterImpl()
 

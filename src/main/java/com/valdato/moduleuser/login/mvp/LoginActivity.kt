@@ -24,7 +24,7 @@ import com.valdato.moduledatabase.User_
 import com.valdato.modulenetwork.entity.BaseResponse
 import com.valdato.modulesystem.provider.CommonContentProvider
 import app.event.Event
-import app.util.DeviceUtils as DeviceUtil
+import app.util.DeviceUtils
 import app.util.clickN
 import app.util.gone
 import app.util.visible
@@ -201,7 +201,7 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenter>(), 
                         account,
                         loginCredential,
                         loginType,
-                        DeviceUtil.getDeviceId(this@LoginActivity)
+                        DeviceUtils.getDeviceId(this@LoginActivity)
                 )
         })
 
