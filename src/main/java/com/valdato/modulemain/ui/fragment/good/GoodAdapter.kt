@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valdato.modulecommon.entity.GoodListBean
 import com.valdato.modulemain.R
-import app.util.ViewUtils as OrgView
+import app.util.ViewUtils
 import app.util.StringUtils
 import app.common.ImageLoader
 
@@ -80,12 +80,12 @@ class GoodAdapter(layoutResId: Int, data: MutableList<GoodListBean>) : BaseQuick
                 helper.setGone(R.id.tv_see, true)
                 if (!StringUtils.isEmpty(bean.goods_status)) {
                     if (TextUtils.equals(bean.goods_status, "6")) {
-                        OrgView.visible(iv_reject)
+                        ViewUtils.visible(iv_reject)
                     } else {
-                        OrgView.gone(iv_reject)
+                        ViewUtils.gone(iv_reject)
                     }
                 } else {
-                    OrgView.gone(iv_reject)
+                    ViewUtils.gone(iv_reject)
                 }
             }
             "2" -> {
