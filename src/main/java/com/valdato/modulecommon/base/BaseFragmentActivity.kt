@@ -17,7 +17,7 @@ import com.valdato.modulesystem.provider.CommonContentProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import app.event.Event
 import app.util.EventBusHelper
-import app.util.ContextUtils as OrgPresenter
+import app.util.ContextUtils
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -101,7 +101,7 @@ abstract class BaseFragmentActivity : FragmentActivity() {
      */
     fun hideKeyboard(token: IBinder?) {
         if (token != null) {
-            val im =  OrgPresenter.getInputMethodManager(this)
+            val im =  ContextUtils.getInputMethodManager(this)
             if (im != null) {
                 im!!.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS)
             }
