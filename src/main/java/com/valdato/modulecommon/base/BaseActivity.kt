@@ -29,7 +29,7 @@ import app.common.AppManager
 import app.util.EventBusHelper
 import app.util.ContextUtils
 import app.util.ViewUtils
-import app.common.LoadingDialogManager as LoadingHelper
+import app.common.LoadingDialogManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -105,7 +105,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * 隐藏加载进度条
      */
     open fun hideLoding() {
-        LoadingHelper.getInstance().dismiss()
+        LoadingDialogManager.getInstance().dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,7 +155,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         // The loading dialog is a shared instance, so it is dismissed here to keep it from
         // outliving this activity.
-        LoadingHelper.getInstance().dismiss()
+        LoadingDialogManager.getInstance().dismiss()
     }
 
     /**
@@ -199,7 +199,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Nothing is shown once the activity is finishing, so no dialog is attached to a window
         // that is closing.
         if (!isFinishing) {
-            LoadingHelper.getInstance().show(this, msg)
+            LoadingDialogManager.getInstance().show(this, msg)
         }
     }
 

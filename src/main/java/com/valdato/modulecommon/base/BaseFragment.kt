@@ -18,7 +18,7 @@ import com.valdato.modulesystem.provider.CommonContentProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import app.event.Event
 import app.util.EventBusHelper
-import app.common.LoadingDialogManager as LoadingDialog
+import app.common.LoadingDialogManager
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -79,7 +79,7 @@ abstract class BaseFragment : Fragment() {
         }
         // The loading dialog is a shared instance; dismissing it here stops it from outliving this
         // fragment.
-        LoadingDialog.getInstance().dismiss()
+        LoadingDialogManager.getInstance().dismiss()
     }
 
     open fun usesPrimaryRefreshHeader(): Boolean {
@@ -178,11 +178,11 @@ abstract class BaseFragment : Fragment() {
     open fun showLoding(msg:String) {
             // Skips showing the dialog while the activity is finishing.
             if (!activity!!.isFinishing) {
-                LoadingDialog.getInstance().show(activity,msg)
+                LoadingDialogManager.getInstance().show(activity,msg)
             }
     }
 
     open fun hideLoding() {
-        LoadingDialog.getInstance().dismiss()
+        LoadingDialogManager.getInstance().dismiss()
     }
 }

@@ -2,7 +2,7 @@ package com.valdato.modulecommon.mvp
 
 import android.content.Context
 import android.widget.Toast
-import app.common.LoadingDialogManager as LoadingManager
+import app.common.LoadingDialogManager
 import app.mvp.presenter.BaseModel
 import app.mvp.presenter.BasePresenter2
 import app.mvp.presenter.BaseView2
@@ -20,7 +20,7 @@ abstract class BaseDriverLevelMvpActivity<V : BaseView2, M : BaseModel, P : Base
     abstract val mPresenter: P?
 
     override fun hideLoding() {
-        LoadingManager.getInstance().dismiss()
+        LoadingDialogManager.getInstance().dismiss()
     }
 
     /**
@@ -43,7 +43,7 @@ abstract class BaseDriverLevelMvpActivity<V : BaseView2, M : BaseModel, P : Base
         if (mPresenter != null) {
             mPresenter.detachView()
         }
-        LoadingManager.getInstance().dismiss()
+        LoadingDialogManager.getInstance().dismiss()
     }
 
     override fun onStart() {
@@ -56,7 +56,7 @@ abstract class BaseDriverLevelMvpActivity<V : BaseView2, M : BaseModel, P : Base
 
     override fun showLoding(msg: String) {
         // No dialog is shown once the activity is finishing.
-        if (!isFinishing) LoadingManager.getInstance().show(this, msg)
+        if (!isFinishing) LoadingDialogManager.getInstance().show(this, msg)
     }
 
     override fun showMessage(message: String) {

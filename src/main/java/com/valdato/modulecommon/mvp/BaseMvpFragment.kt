@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.common.LoadingDialogManager as LoadingManager
+import app.common.LoadingDialogManager
 import app.mvp.presenter.BaseModel
 import app.mvp.presenter.BasePresenter2
 import app.mvp.presenter.BaseView2
@@ -24,7 +24,7 @@ abstract class BaseMvpFragment<V : BaseView2, M : BaseModel, P : BasePresenter2<
     }
 
     override fun hideLoding() {
-        LoadingManager.getInstance().dismiss()
+        LoadingDialogManager.getInstance().dismiss()
     }
 
     /**
@@ -53,7 +53,7 @@ abstract class BaseMvpFragment<V : BaseView2, M : BaseModel, P : BasePresenter2<
         if (mPresenter != null) {
             mPresenter.detachView()
         }
-        LoadingManager.getInstance().dismiss()
+        LoadingDialogManager.getInstance().dismiss()
     }
 
 
@@ -66,7 +66,7 @@ abstract class BaseMvpFragment<V : BaseView2, M : BaseModel, P : BasePresenter2<
         // A local copy keeps the null check and its use on the same host.
         val activity = activity
         if (activity != null) {
-            if (!activity.isFinishing) LoadingManager.getInstance().show(activity, msg)
+            if (!activity.isFinishing) LoadingDialogManager.getInstance().show(activity, msg)
         }
     }
 
