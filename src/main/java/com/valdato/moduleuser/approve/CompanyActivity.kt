@@ -50,7 +50,7 @@ import app.util.emptyLineValue
 import app.util.gone
 import app.util.visible
 import app.util.StringUtils
-import app.util.FileUtils as FileUriUtils
+import app.util.FileUtils
 import app.common.ImageLoader
 import app.common.NotificationUtils
 import app.network.JsonCallback
@@ -642,7 +642,7 @@ class CompanyActivity : BaseActivity() {
      * adding to it.
      */
     fun handleImageUri(uri: Uri) {
-        val realFilePathFromUri = FileUriUtils.getRealFilePathFromUri(this, uri)
+        val realFilePathFromUri = FileUtils.getRealFilePathFromUri(this, uri)
         selectedPaths.clear();
         selectedPaths.add(realFilePathFromUri);
         compressImages();

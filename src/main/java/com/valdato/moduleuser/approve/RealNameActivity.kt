@@ -42,7 +42,7 @@ import com.valdato.moduleuser.entity.ApproveNameBean
 import app.api.UserInfoApi
 import app.common.ImageLoader
 import app.common.NotificationUtils
-import app.util.FileUtils as PhotoPathUtils
+import app.util.FileUtils
 import app.event.Event
 import app.util.EventBusHelper
 import app.util.clickN
@@ -376,7 +376,7 @@ class RealNameActivity : BaseActivity() {
 
     fun handleImageUri(uri: Uri) {
         // Only one image is ever pending: each pick replaces the previous path before compressing.
-        val filePath = PhotoPathUtils.getRealFilePathFromUri(this, uri)
+        val filePath = FileUtils.getRealFilePathFromUri(this, uri)
         pendingPaths.clear()
         pendingPaths.add(filePath)
         compressSelectedImages()

@@ -61,7 +61,7 @@ import app.util.visible
 import app.session.UserSession
 import app.common.ImageLoader
 import app.common.NotificationUtils
-import app.util.FileUtils as FilePathHelper
+import app.util.FileUtils
 import app.network.JsonCallback
 
 import io.reactivex.Flowable
@@ -399,7 +399,7 @@ class UserSettingActivity : BaseActivity() {
     private fun handlePickedImage(data: Intent) {
         val avatarUri = data.data
         if (avatarUri != null) {
-            val realPath = FilePathHelper.getRealFilePathFromUri(this, avatarUri)
+            val realPath = FileUtils.getRealFilePathFromUri(this, avatarUri)
             pendingImagePaths.clear()
             pendingImagePaths.add(realPath)
             compressAndUpload()

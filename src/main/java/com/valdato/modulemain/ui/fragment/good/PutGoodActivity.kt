@@ -55,7 +55,7 @@ import app.util.GetJsonDataUtil
 import com.app.core.ui.pickerview.time.listener.OnTimeSelectListener
 import com.app.core.ui.pickerview.time.builder.TimePickerBuilder
 import com.app.core.ui.pickerview.time.view.TimePickerView
-import app.util.FileUtils as UriPathUtils
+import app.util.FileUtils
 import app.network.JsonCallback
 import com.orhanobut.logger.Logger
 
@@ -663,7 +663,7 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
 
     private fun handleImageUri(uri: Uri?) {
 
-        val path = UriPathUtils.getRealFilePathFromUri(this, uri!!)
+        val path = FileUtils.getRealFilePathFromUri(this, uri!!)
         // Only one image is handled at a time. Clearing both lists makes compressImages[0] always
         // the image just picked.
         if (mediaList.size != 0)

@@ -31,7 +31,7 @@ import com.valdato.moduleuser.feedback.ImagePickerLoader
 import app.util.clickRepeatN
 import app.util.textWatcher
 import app.util.StringUtils
-import app.util.FileUtils as RealPathUtils
+import app.util.FileUtils
 import app.media.picker.ImagePicker
 import feedback.submit.FeedbackSubmitModel
 import feedback.submit.FeedbackSubmitPresenter
@@ -289,7 +289,7 @@ class FeedBackFragment :
     private fun handlePickedImage(data: Intent) {
         // A clip result without a data URI is dropped.
         val uri = data.data ?: return
-        val filePath = RealPathUtils.getRealFilePathFromUri(activity, uri)
+        val filePath = FileUtils.getRealFilePathFromUri(activity, uri)
         pickedImagePaths.add(filePath)
         this.compressImages(pickedImagePaths)
     }
