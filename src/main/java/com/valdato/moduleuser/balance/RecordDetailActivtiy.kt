@@ -15,7 +15,7 @@ import com.valdato.moduleuser.entity.RecordBean
 import app.util.emptyLineValue
 import app.util.gone
 import app.util.StringUtils
-import app.common.NotificationUtils as KeyManager
+import app.common.NotificationUtils
 import app.network.JsonCallback
 import kotlin.jvm.JvmField
 
@@ -97,7 +97,7 @@ class RecordDetailActivtiy : BaseActivity() {
         showLoding("")
         OkGo.post<BaseResponse<RecordBean>>("https://api.example/v2.00/android/user/money/record/")
                 .params("order_num",orderNum)
-                .execute(object : JsonCallback<BaseResponse<RecordBean>>(KeyManager.getPrivteKey()) {
+                .execute(object : JsonCallback<BaseResponse<RecordBean>>(NotificationUtils.getPrivteKey()) {
 
                     override fun onError(response: Response<BaseResponse<RecordBean>>?) {
                         super.onError(response)

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.event.Event
 import app.util.EventBusHelper
-import app.common.NotificationUtils as KeyConfig
+import app.common.NotificationUtils
 import app.network.JsonCallback
 import kotlinx.android.synthetic.main.msg_activity.*
 
@@ -87,7 +87,7 @@ class MessageActivity : BaseActivity() {
         OkGo.get<BaseResponse<List<MessageBean>>>("https://api.example/v2.00/android/user/push/message/")
                 .params("page", page.toString())
                 .params("limit", "10")
-                .execute(object : JsonCallback<BaseResponse<List<MessageBean>>>(KeyConfig.privteKey) {
+                .execute(object : JsonCallback<BaseResponse<List<MessageBean>>>(NotificationUtils.privteKey) {
                     override fun onError(response: Response<BaseResponse<List<MessageBean>>>?) {
                         super.onError(response)
                         hideLoding()
@@ -174,7 +174,7 @@ class MessageActivity : BaseActivity() {
         showLoding("")
         OkGo.post<BaseResponse<String>>("https://api.example/v2.00/android/user/push/message/")
                 .params("message_id", msgId)
-                .execute(object : JsonCallback<BaseResponse<String>>(KeyConfig.privteKey) {
+                .execute(object : JsonCallback<BaseResponse<String>>(NotificationUtils.privteKey) {
                     override fun onError(response: Response<BaseResponse<String>>?) {
                         super.onError(response)
                         hideLoding()

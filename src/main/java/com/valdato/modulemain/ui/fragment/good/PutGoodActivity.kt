@@ -49,7 +49,7 @@ import app.session.AppConfig
 import widget.popup.CountryPopup
 import com.app.core.widget.popup.SinglePicker
 import app.common.ImageLoader
-import app.common.NotificationUtils as KeyUtils
+import app.common.NotificationUtils
 import app.util.LayoutUtils
 import app.util.GetJsonDataUtil
 import com.app.core.ui.pickerview.time.listener.OnTimeSelectListener
@@ -222,7 +222,7 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
     private fun getCategorys() {
         // Loaded once per screen. Until it succeeds, the category picker does not open.
         OkGo.get<BaseResponse<MutableList<CategroyBean>>>("https://www.trade.example/v2.00/android/base/info/category/")
-                .execute(object : JsonCallback<BaseResponse<MutableList<CategroyBean>>>(KeyUtils.privteKey) {
+                .execute(object : JsonCallback<BaseResponse<MutableList<CategroyBean>>>(NotificationUtils.privteKey) {
                     override fun onSuccess(response: Response<BaseResponse<MutableList<CategroyBean>>>?) {
                         response?.body()?.let {
                             // A non-200 code leaves the category list empty and shows the server
@@ -304,7 +304,7 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
                 .params("goods_production_date", tv_birth.text.toString())
                 .params("goods_is_futures", if (cb_no.isChecked) "1" else "2")
                 .params("goods_futures_date", if (balid) "" else tv_cometime.text.toString())
-                .execute(object : JsonCallback<BaseResponse<String>>(KeyUtils.privteKey) {
+                .execute(object : JsonCallback<BaseResponse<String>>(NotificationUtils.privteKey) {
                     override fun onSuccess(response: Response<BaseResponse<String>>?) {
                         hideLoding()
                         response?.body()?.let {
