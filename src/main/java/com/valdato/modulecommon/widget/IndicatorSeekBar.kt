@@ -9,7 +9,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatSeekBar
-import app.common.DensityUtil as DensityUtils
+import app.common.DensityUtil
 
 /**
  * 在进度条上绘制百分比文字的SeekBar
@@ -27,8 +27,8 @@ class IndicatorSeekBar @JvmOverloads constructor(
      * The same padding is set on both sides, which leaves room for the percentage text at each end
      * of the track.
      */
-    private val sidePadding = DensityUtils.dp2px(this, 50)
-    private val indicatorWidth = DensityUtils.dp2px(this, 50)
+    private val sidePadding = DensityUtil.dp2px(this, 50)
+    private val indicatorWidth = DensityUtil.dp2px(this, 50)
 
 
     init {
@@ -42,7 +42,7 @@ class IndicatorSeekBar @JvmOverloads constructor(
         textPaint = TextPaint()
         textPaint.isAntiAlias = true //抗锯齿
         textPaint.color = Color.parseColor("#3386EF")
-        textPaint.textSize = DensityUtils.sp2px(this, 12f)
+        textPaint.textSize = DensityUtil.sp2px(this, 12f)
         setPadding(sidePadding, 0, sidePadding, 0)
         // The parent listener forwards only touch start and stop. Progress is reported from onDraw
         // instead, together with a pixel offset.
