@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.StringUtils
 import feedback.model.FeedbackInfo
-import app.util.Logger as LogUtil
+import app.util.Logger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -27,7 +27,7 @@ class FeedBackListAdapter(layoutResId: Int, message: MutableList<FeedbackInfo>) 
             // Every reply writes into the same three views, so a later reply overwrites an earlier
             // one. A reply with empty content clears only the label.
             item.feedBackInfoResp.forEach {
-                LogUtil.e(it.content)
+                Logger.e(it.content)
                 if (StringUtils.isEmpty(it.content)) {
                     helper.setText(R.id.text_feedbackreply, "")
                 } else {
