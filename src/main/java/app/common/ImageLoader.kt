@@ -27,7 +27,7 @@ import java.net.URL
 import java.util.Locale
 
 import kotlin.math.roundToInt
-import app.common.RoundedCornersTransform as RoundTransform
+import app.common.RoundedCornersTransform
 
 /**
  * Stateless helpers for fetching, decoding and showing images. All Glide calls bind to the
@@ -175,7 +175,7 @@ object ImageLoader {
             .error(R.mipmap.ic_banner) //错误图
             .priority(Priority.HIGH)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
-            .transform(RoundTransform(size))  //圆角变换
+            .transform(RoundedCornersTransform(size))  //圆角变换
         Glide.with(imageView.context)
             .load(picUrl)
             .apply(options)
@@ -195,7 +195,7 @@ object ImageLoader {
             .placeholder(ColorDrawable(Color.parseColor("#f7f7f7"))) //占位图
             .error(ColorDrawable(Color.parseColor("#f7f7f7"))) //错误图
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .transform(RoundTransform(size))
+            .transform(RoundedCornersTransform(size))
         Glide.with(imageView.context)
             .load(picUrl)
             .apply(options)
@@ -211,7 +211,7 @@ object ImageLoader {
             .centerCrop()
             .priority(Priority.HIGH)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
-            .transform(RoundTransform(size))
+            .transform(RoundedCornersTransform(size))
         Glide.with(imageView.context)
             .load(picUrl)
             .apply(options)
@@ -227,7 +227,7 @@ object ImageLoader {
             .centerCrop()
             .priority(Priority.HIGH)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
-            .transform(RoundTransform(size))
+            .transform(RoundedCornersTransform(size))
         Glide.with(imageView.context)
             .load(picId)
             .apply(options)
