@@ -183,7 +183,7 @@ class UpdateManager(var mContext: Context) {
         ) {
             if (!StringUtils.isEmpty(downAddress)) {
                 when (which) {
-                    1 -> {
+                    DialogUtils.UPDATE_NOW -> {
                         if (StringUtils.isEmpty(downAddress)) {
                             Toast.makeText(context, "无效的下载地址", Toast.LENGTH_SHORT).show()
                             return
@@ -196,7 +196,7 @@ class UpdateManager(var mContext: Context) {
                         UpdateProgressDialog(context).start(downAddress)
                     }
 
-                    1001 -> Logger.e("取消下载")
+                    DialogUtils.LATER -> Logger.e("取消下载")
                     else -> UpdateProgressDialog(context).start(downAddress)
                 }
             } else {

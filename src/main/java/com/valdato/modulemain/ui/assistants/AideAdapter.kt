@@ -14,9 +14,9 @@ import com.valdato.modulemain.entity.AideItem
  */
 class AideAdapter(data: MutableList<AideItem>) : BaseMultiItemQuickAdapter<AideItem, BaseViewHolder>(data) {
     init {
-        addItemType(0, R.layout.intelligent_assistants_header_item)
-        addItemType(1, R.layout.intelligent_assistants_drag_item)
-        addItemType(2, R.layout.intelligent_assistants_header_item)
+        addItemType(AideItem.PERMANENT, R.layout.intelligent_assistants_header_item)
+        addItemType(AideItem.HAVE_BEEN_ADDED, R.layout.intelligent_assistants_drag_item)
+        addItemType(AideItem.EVEN_MORE, R.layout.intelligent_assistants_header_item)
     }
 
     private var mOnItemAddOrDeleteClickListener: OnAddOrDeleteClickListener? = null
@@ -37,13 +37,13 @@ class AideAdapter(data: MutableList<AideItem>) : BaseMultiItemQuickAdapter<AideI
         when (helper.itemViewType) {
             // Type 0 rows attach no click listener, so their items can be neither added nor
             // removed.
-            0 -> {
+            AideItem.PERMANENT -> {
                 val rvAideList = helper.getView<RecyclerView>(R.id.rvAideList)
                 rvAideList.layoutManager = layoutManager
                 val contentAdapter = AideContentAdapter(R.layout.intelligent_assistants_content_item, item.aideList)
                 rvAideList.adapter = contentAdapter
             }
-            1 -> {
+            AideItem.HAVE_BEEN_ADDED -> {
                 val rvDragAideList = helper.getView<RecyclerView>(R.id.rvDragAideList)
                 rvDragAideList.layoutManager = layoutManager
 
@@ -58,7 +58,7 @@ class AideAdapter(data: MutableList<AideItem>) : BaseMultiItemQuickAdapter<AideI
                     mOnItemAddOrDeleteClickListener?.addOrDeleteBack(1, position, aide)
                 }
             }
-            2 -> {
+            AideItem.EVEN_MORE -> {
                 val rvAideList = helper.getView<RecyclerView>(R.id.rvAideList)
                 rvAideList.layoutManager = layoutManager
                 val contentAdapter = AideContentAdapter(R.layout.intelligent_assistants_content_item, item.aideList)

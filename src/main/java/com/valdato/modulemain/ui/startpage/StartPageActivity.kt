@@ -140,8 +140,8 @@ class StartPageActivity : BaseActivity() {
                                                 // The button index 1001 continues to home. Index 1
                                                 // and every other value start the download.
                                                 when (i) {
-                                                    1 -> UpdateProgressDialog(this@StartPageActivity).start(update.downAddress!!)
-                                                    1001 -> goHome()
+                                                    DialogUtils.UPDATE_NOW -> UpdateProgressDialog(this@StartPageActivity).start(update.downAddress!!)
+                                                    DialogUtils.LATER -> goHome()
                                                     else -> UpdateProgressDialog(this@StartPageActivity).start(update.downAddress!!)
                                                 }
                                             } else {
