@@ -103,8 +103,8 @@ public class FeedbackImageAdapter extends BaseAdapter {
         public ImageView deleteImageView;
 
         public ImageViewHolder(View view) {
-            this.addImageView = (ImageView) view.findViewById(R.id.image_add);
-            this.deleteImageView = (ImageView) view.findViewById(R.id.image_delete);
+            this.addImageView = view.findViewById(R.id.image_add);
+            this.deleteImageView = view.findViewById(R.id.image_delete);
         }
     }
 }

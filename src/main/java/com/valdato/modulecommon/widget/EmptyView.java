@@ -101,10 +101,10 @@ public class EmptyView extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        messageText = (TextView) findViewById(R.id.msg);
-        buttonView = (TextView) findViewById(R.id.btn);
-        iconView = (ImageView) findViewById(R.id.icon);
-        subMessageView = (TextView) findViewById(R.id.subMsg);
+        messageText = findViewById(R.id.msg);
+        buttonView = findViewById(R.id.btn);
+        iconView = findViewById(R.id.icon);
+        subMessageView = findViewById(R.id.subMsg);
     }
 
     @Override

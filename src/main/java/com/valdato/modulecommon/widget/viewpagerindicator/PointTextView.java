@@ -34,8 +34,8 @@ public class PointTextView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         // Inflates the layout into this view, so the lookups below must come after it.
         LayoutInflater.from(context).inflate(R.layout.layout_point_textview, this);
-        pointImage = (ImageView) findViewById(R.id.redPoint);
-        titleView = (TextView) findViewById(R.id.title_icon);
+        pointImage = findViewById(R.id.redPoint);
+        titleView = findViewById(R.id.title_icon);
         setGravity(Gravity.CENTER);
     }
 
