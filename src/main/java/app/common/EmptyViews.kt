@@ -15,8 +15,7 @@ object EmptyViews {
         val layoutInflater = LayoutInflater.from(context)
         // Inflated with a null root, so the root's layout_* attributes are ignored until the view
         // is added to a parent.
-        val view = layoutInflater.inflate(R.layout.empty_nodata_view, null)
-        return view
+        return layoutInflater.inflate(R.layout.empty_nodata_view, null)
     }
 
     fun getEmptyView(context: Context, strEmpty: String?): View {

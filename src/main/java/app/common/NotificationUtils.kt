@@ -61,8 +61,7 @@ object NotificationUtils {
         }
 
         J.append(O)
-        val vj = Base64Utils.encode(J.toString().toByteArray()!!)
-        return vj
+        return Base64Utils.encode(J.toString().toByteArray()!!)
     }
     /**
      * 引导用户设置通知权限

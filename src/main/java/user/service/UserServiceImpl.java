@@ -81,8 +81,7 @@ public class UserServiceImpl implements IUserService {
             }
         }
         if(user!=null){
-            String corp_empl_id = user.getUser_id();
-            return corp_empl_id;
+            return user.getUser_id();
         }
         return "";
     }
