@@ -34,20 +34,20 @@ public class UserServiceImpl implements IUserService {
         if (queryUserId() == null) return null; // nobody logged in yet
         // Finds the stored User whose user_id equals the id saved in preferences. Returns null
         // when none matches, since findFirst yields null on no match.
-        Box<User> postBox = ObjectBox.INSTANCE.getBoxStore().boxFor(User.class);
-        if(postBox!=null){
-            QueryBuilder<User> builder = postBox.query();
+        Box<User> userBox = ObjectBox.INSTANCE.getBoxStore().boxFor(User.class);
+        if(userBox!=null){
+            QueryBuilder<User> builder = userBox.query();
             if(builder!=null){
                 // The key comes from preferences, so this agrees with queryUserId only while that
                 // value and the stored User stay in step.
-                QueryBuilder<User> user_id = builder.equal(User_.user_id, new SPUtils(CommonContentProvider.context).getString(UserSession.AppConstants.getUSER_ID()));
-                if(user_id!=null){
-                    Query<User> build = user_id.build();
-                    if(build!=null){
+                QueryBuilder<User> byUserId = builder.equal(User_.user_id, new SPUtils(CommonContentProvider.context).getString(UserSession.AppConstants.getUSER_ID()));
+                if(byUserId!=null){
+                    Query<User> query = byUserId.build();
+                    if(query!=null){
                         try {
-                            return build.findFirst();
+                            return query.findFirst();
                         } finally {
-                            build.close();
+                            query.close();
                         }
                     }
                 }
@@ -62,19 +62,19 @@ public class UserServiceImpl implements IUserService {
      */
     public String queryUserCorpEmplId() {
         if (queryUserId() == null) return "";
-        Box<User> postBox = ObjectBox.INSTANCE.getBoxStore().boxFor(User.class);
+        Box<User> userBox = ObjectBox.INSTANCE.getBoxStore().boxFor(User.class);
         User user=null;
-        if(postBox!=null){
-            QueryBuilder<User> builder = postBox.query();
+        if(userBox!=null){
+            QueryBuilder<User> builder = userBox.query();
             if(builder!=null){
-                QueryBuilder<User> user_id = builder.equal(User_.user_id, new SPUtils(CommonContentProvider.context).getString(UserSession.AppConstants.getUSER_ID()));
-                if(user_id!=null){
-                    Query<User> build = user_id.build();
-                    if (build!=null){
+                QueryBuilder<User> byUserId = builder.equal(User_.user_id, new SPUtils(CommonContentProvider.context).getString(UserSession.AppConstants.getUSER_ID()));
+                if(byUserId!=null){
+                    Query<User> query = byUserId.build();
+                    if (query!=null){
                         try {
-                            user= build.findFirst();
+                            user= query.findFirst();
                         } finally {
-                            build.close();
+                            query.close();
                         }
                     }
                 }

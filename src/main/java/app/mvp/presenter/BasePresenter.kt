@@ -35,8 +35,8 @@ open class BasePresenter<V : BaseView2,M : BaseModel> :BasePresenter2<V,M>{
      var mModel:M?
      get()= model
 
-     set (M){
-         this.model =M
+     set (value){
+         this.model =value
      }
 
      var mView:V?

@@ -10,13 +10,13 @@ public final class ListRangesKt {
     /**
      * Sublist from range.first up to range.last, the last index excluded.
      */
-    public static final <E> List<E> subListRange(List<E> $receiver, IntRange range) {
-        if ($receiver.isEmpty()) {
+    public static final <E> List<E> subListRange(List<E> list, IntRange range) {
+        if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         } else {
             int startIndex = range.getFirst();
             int endIndex = range.getLast();
-            return $receiver.subList(startIndex, endIndex);
+            return list.subList(startIndex, endIndex);
 
         }
     }
@@ -24,15 +24,15 @@ public final class ListRangesKt {
     /**
      * Sublist over the closed range; the whole list if the range runs past its end.
      */
-    public static final <E> List<E> subListCloseRange(List<E> $receiver, IntRange range) {
-        if ($receiver.isEmpty()) {
+    public static final <E> List<E> subListCloseRange(List<E> list, IntRange range) {
+        if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         }else {
             int endIndex = range.getLast() + 1;
-            if (endIndex > $receiver.size()) {
-                return $receiver;
+            if (endIndex > list.size()) {
+                return list;
             } else {
-                return $receiver.subList(range.getFirst(), endIndex);
+                return list.subList(range.getFirst(), endIndex);
             }
         }
     }

@@ -71,7 +71,7 @@ class BookChildrenGroupActivity : BaseMvpActivity<OrgView, OrgModel, OrgPresente
 
     // Breadcrumb path from the root to the shown department. The last entry is always the current
     // level and supplies the title and currentLongId.
-    private var hierarchyList2: MutableList<GroupData> = ArrayList()
+    private var hierarchyList: MutableList<GroupData> = ArrayList()
 
 
     //页码
@@ -88,24 +88,24 @@ class BookChildrenGroupActivity : BaseMvpActivity<OrgView, OrgModel, OrgPresente
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         ryGroupHierarchy.layoutManager = layoutManager
-        mGroupHierarchyAdapter = GroupHierarchyAdapter(R.layout.layout_grouphierarchy_item, this.hierarchyList2)
+        mGroupHierarchyAdapter = GroupHierarchyAdapter(R.layout.layout_grouphierarchy_item, this.hierarchyList)
         ryGroupHierarchy.adapter = mGroupHierarchyAdapter
 
         mGroupHierarchyAdapter?.setOnItemClickListener(object : OnItemClickListener {
 
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {//关闭层次结构
                 // Tapping the last crumb, the level already shown, does nothing.
-                if (position >= hierarchyList2.size - 1) {
+                if (position >= hierarchyList.size - 1) {
                     return
                 }
                 pageNum = 1
-                // hierarchyList2 is reassigned to a new list, so the adapter must be handed it
+                // hierarchyList is reassigned to a new list, so the adapter must be handed it
                 // through setNewInstance below.
-                this@BookChildrenGroupActivity.hierarchyList2 =
-                    this@BookChildrenGroupActivity.hierarchyList2.subListCloseRange(0..position)
-                mGroupHierarchyAdapter?.setNewInstance(hierarchyList2)
-                setNavigationTitle(hierarchyList2.lastOrNull()?.longName)
-                currentLongId = hierarchyList2.lastOrNull()?.longId
+                this@BookChildrenGroupActivity.hierarchyList =
+                    this@BookChildrenGroupActivity.hierarchyList.subListCloseRange(0..position)
+                mGroupHierarchyAdapter?.setNewInstance(hierarchyList)
+                setNavigationTitle(hierarchyList.lastOrNull()?.longName)
+                currentLongId = hierarchyList.lastOrNull()?.longId
                 mPresenter?.requestTreeLines(currentLongId)
             }
 
@@ -144,18 +144,18 @@ class BookChildrenGroupActivity : BaseMvpActivity<OrgView, OrgModel, OrgPresente
                 longId.append("${longIds[index]}-")
                 val id = longId.toString()
 
-                hierarchyList2.add(GroupData(s, code, id))
+                hierarchyList.add(GroupData(s, code, id))
 
             }
 
-            setNavigationTitle(hierarchyList2.lastOrNull()?.longName)
+            setNavigationTitle(hierarchyList.lastOrNull()?.longName)
 
-            mGroupHierarchyAdapter?.setList(hierarchyList2)
+            mGroupHierarchyAdapter?.setList(hierarchyList)
             mGroupHierarchyAdapter?.notifyDataSetChanged()
             // Scrolls the horizontal crumb bar so the deepest level stays visible.
-            ryGroupHierarchy.smoothScrollToPosition(hierarchyList2.size - 1)
+            ryGroupHierarchy.smoothScrollToPosition(hierarchyList.size - 1)
 
-            currentLongId = hierarchyList2.lastOrNull()?.longId
+            currentLongId = hierarchyList.lastOrNull()?.longId
             // Loads the children of the deepest level. The contact page follows from
             // onGetTreeLinesSuccess.
             mPresenter?.requestTreeLines(currentLongId)
@@ -167,8 +167,8 @@ class BookChildrenGroupActivity : BaseMvpActivity<OrgView, OrgModel, OrgPresente
 
     override fun onDestroy() {
         super.onDestroy()
-        if (hierarchyList2.isNotEmpty()) {
-            hierarchyList2.removeAt(hierarchyList2.lastIndex)
+        if (hierarchyList.isNotEmpty()) {
+            hierarchyList.removeAt(hierarchyList.lastIndex)
 
         }
     }
@@ -223,11 +223,11 @@ class BookChildrenGroupActivity : BaseMvpActivity<OrgView, OrgModel, OrgPresente
                 val item = adapter.getItem(position) as GroupTree
                 var groupData = GroupData(item.orgName, item.longCode, item.longId)
                 // Drilling down appends the tapped department as the new last crumb.
-                hierarchyList2.add(groupData)
-                mGroupHierarchyAdapter?.setList(hierarchyList2)
+                hierarchyList.add(groupData)
+                mGroupHierarchyAdapter?.setList(hierarchyList)
                 mGroupHierarchyAdapter?.notifyDataSetChanged()
-                ryGroupHierarchy.smoothScrollToPosition(hierarchyList2.size - 1)
-                setNavigationTitle(hierarchyList2.lastOrNull()?.longName)
+                ryGroupHierarchy.smoothScrollToPosition(hierarchyList.size - 1)
+                setNavigationTitle(hierarchyList.lastOrNull()?.longName)
 
                 currentLongId = item.longId
                 mPresenter?.requestTreeLines(currentLongId)

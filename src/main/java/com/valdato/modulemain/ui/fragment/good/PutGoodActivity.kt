@@ -101,8 +101,8 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
     private var selected_catagory: Int = 0
     private var selected_levels: Int = 0
     private var countryPopup: CountryPopup? = null
-    private var imgPath: File? = null
-    private var imgPath1: File? = null
+    private var quarantineImage: File? = null
+    private var clearanceImage: File? = null
     private var isClearance: Boolean = false
     private var isQuarantine: Boolean = false
     private var cates: MutableList<CategroyBean> = ArrayList()
@@ -278,13 +278,13 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
         // A file is attached only if it still exists on disk. Its has_change_image flag is "1"
         // when attached and "0" otherwise, so the server knows whether to keep the existing image.
         if (compressImages.isNotEmpty()) {
-            if (imgPath != null && imgPath!!.exists()) {
-                params.params("goods_quarantine", imgPath!!)
+            if (quarantineImage != null && quarantineImage!!.exists()) {
+                params.params("goods_quarantine", quarantineImage!!)
                 params.params("has_change_image_1", "1")
             } else
                 params.params("has_change_image_1", "0")
-            if (imgPath1 != null && imgPath1!!.exists()) {
-                params.params("goods_declare", imgPath1!!)
+            if (clearanceImage != null && clearanceImage!!.exists()) {
+                params.params("goods_declare", clearanceImage!!)
                 params.params("has_change_image_2", "1")
             } else
                 params.params("has_change_image_2", "0")
@@ -692,13 +692,13 @@ class PutGoodActivity : BaseActivity(),BackDataListener {
                             // file this result fills. If neither flag is set, the compressed file
                             // is kept but shown nowhere.
                             if (isQuarantine) {
-                                imgPath = File(compressImages[0])
+                                quarantineImage = File(compressImages[0])
                                 val bitmap = BitmapFactory.decodeFile(compressImages[0])
                                 img_quarantine.setImageBitmap(bitmap)
                                 img_quarantine.layoutParams.width = 700
                                 img_quarantine.layoutParams.height = 420
                             } else if (isClearance) {
-                                imgPath1 = File(compressImages[0])
+                                clearanceImage = File(compressImages[0])
                                 val bitmap = BitmapFactory.decodeFile(compressImages[0])
                                 img_clearance.setImageBitmap(bitmap)
                                 img_clearance.layoutParams.width = 700
