@@ -277,7 +277,7 @@ class GoodFragment : BaseFragment(), BackDataListener {
         dbPoup.tag = true
         // A record must match both the date and the current user id.
         val poups = ObjectBox.boxStore.boxFor(DbPoup::class.java).query().equal(DbPoup_.date, currentDate).equal(DbPoup_.userid, userService?.queryUserId()).build()
-        val poup = poups.findFirst()
+        val poup = poups.use { it.findFirst() }
 
         if (poup != null) {
 
