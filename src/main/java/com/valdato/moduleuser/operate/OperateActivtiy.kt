@@ -29,7 +29,10 @@ class OperateActivtiy : BaseActivity() {
     private var page = 1
     private var datas: MutableList<OperateBean> = ArrayList()
 
-    /** Ends the running refresh or load-more; on the first page the list is cleared and the empty view shown. */
+    /**
+     * Ends the running refresh or load-more; on the first page the list is cleared and the empty view shown. A later
+     * page that did not reach the end is stepped back, so the next load-more asks for it again.
+     */
     fun finishRefreshing(noMoreData: Boolean) {
         if (page == 1) {
             datas.clear()
@@ -39,6 +42,7 @@ class OperateActivtiy : BaseActivity() {
             if (noMoreData) {
                 srlRefresh.finishLoadMoreWithNoMoreData()
             } else {
+                page--
                 srlRefresh.finishLoadMore()
             }
         }
@@ -57,7 +61,6 @@ class OperateActivtiy : BaseActivity() {
                     override fun onError(response: Response<BaseResponse<List<OperateBean>>>?) {
                         super.onError(response)
                         finishRefreshing(false)
-                        if (pageNumber > 1 && page == pageNumber) page--
                         hideLoding()
                     }
 
@@ -69,7 +72,6 @@ class OperateActivtiy : BaseActivity() {
                         // 200: the refresh or load-more ends and the rows are not changed.
                         if (body.responseCode?.toInt() != 200) {
                             finishRefreshing(false)
-                            if (pageNumber > 1 && page == pageNumber) page--
                             return
                         }
 

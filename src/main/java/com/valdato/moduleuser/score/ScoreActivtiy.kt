@@ -108,7 +108,8 @@ class ScoreActivtiy : BaseActivity() {
     }
 
     // On page 1 this clears the list and shows the empty view. On later pages it keeps the loaded
-    // rows and only ends the load-more state, and noMoreData matters only there.
+    // rows and only ends the load-more state, and noMoreData matters only there: without it the
+    // page is stepped back, so the next load-more asks for it again.
     fun finishLoading(noMoreData: Boolean) {
         if (page == 1) {
             datas.clear()
@@ -118,8 +119,10 @@ class ScoreActivtiy : BaseActivity() {
         } else {
             if (noMoreData)
                 refreshLayout.finishLoadMoreWithNoMoreData()
-            else
+            else {
+                page--
                 refreshLayout.finishLoadMore()
+            }
         }
         adapter?.notifyDataSetChanged()
     }
@@ -161,7 +164,6 @@ class ScoreActivtiy : BaseActivity() {
                                     // A response code other than 200 also leaves page 1 empty. A
                                     // later page stays open for another load-more.
                                     finishLoading(false)
-                                    if (page > 1) this@ScoreActivtiy.page = page - 1 else Unit
                                 }
                             }
                         }
@@ -171,7 +173,6 @@ class ScoreActivtiy : BaseActivity() {
                         super.onError(response)
                         hideLoding()
                         finishLoading(false)
-                        if (page > 1) this@ScoreActivtiy.page = page - 1
                     }
                 })
     }

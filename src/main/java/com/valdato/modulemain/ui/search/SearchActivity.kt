@@ -245,10 +245,6 @@ class SearchActivity : BaseActivity() {
                     override fun onError(response: Response<BaseResponse<List<GoodListBean>>>?) {
                         super.onError(response)
                         finishLoading(false)
-                        // A failed later page is requested again on the next load-more.
-                        if (page > 1 && this@SearchActivity.page == page) {
-                            this@SearchActivity.page = page - 1
-                        }
                         // Clears the loading state before the message is shown. On page 1 this
                         // also empties the list.
                         showShortMessage(response?.exception?.message)
@@ -270,6 +266,8 @@ class SearchActivity : BaseActivity() {
             if (noMoreData) {
                 srlRefresh?.finishLoadMoreWithNoMoreData()
             } else {
+                // A failed later page is requested again on the next load-more.
+                page--
                 srlRefresh?.finishLoadMore()
             }
         }

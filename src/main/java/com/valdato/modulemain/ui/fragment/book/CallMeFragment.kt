@@ -169,9 +169,6 @@ class CallMeFragment : BaseFragment(), BackDataListener {
                         if (view != null) {
                             updateLoadState(false)
                         }
-                        if (page != 1 && this@CallMeFragment.page == page) {
-                            this@CallMeFragment.page = page - 1
-                        }
                     }
 
                     override fun onSuccess(response: Response<BaseResponse<MutableList<CallBean>>>?) {
@@ -208,7 +205,8 @@ class CallMeFragment : BaseFragment(), BackDataListener {
                 })
     }
 
-    // isEmpty only matters after page 1. Page 1 always clears the list and shows the empty state,
+    // isEmpty only matters after page 1, where false also steps the page back so the next load-more
+    // asks for it again. Page 1 always clears the list and shows the empty state,
     // whatever the reason.
     private fun updateLoadState(isEmpty: Boolean) {
         if (page == 1) {
@@ -219,6 +217,7 @@ class CallMeFragment : BaseFragment(), BackDataListener {
             if (isEmpty) {
                 srlRefresh.finishLoadMoreWithNoMoreData()
             } else {
+                page--
                 srlRefresh.finishLoadMore()
             }
         }

@@ -233,9 +233,6 @@ class GoodListFragment : BaseFragment() {
                     // A failed first page also clears the list and shows the empty view, whose
                     // button reloads page 1.
                     finishLoad(false);
-                    if (pageNumber > 1 && page == pageNumber) {
-                        page--
-                    }
                     hideLoding()
                 }
 
@@ -320,6 +317,8 @@ class GoodListFragment : BaseFragment() {
             view?.findViewById<SmartRefreshLayout>(R.id.srlRefresh)
                 ?.finishLoadMoreWithNoMoreData()
         } else {
+            // A failed later page is requested again on the next load-more.
+            page--
             view?.findViewById<SmartRefreshLayout>(R.id.srlRefresh)?.finishLoadMore()
         }
         mAdapter?.notifyDataSetChanged()
