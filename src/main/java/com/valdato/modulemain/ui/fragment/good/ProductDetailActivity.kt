@@ -151,10 +151,11 @@ class ProductDetailActivity : BaseActivity(),AttentionManager.AttentionListener 
         tv_up.setOnClickListener { updateGoodStatus("2") }
         tv_success.setOnClickListener { updateGoodStatus("4") }
         llyt_attention.setOnClickListener {
-            if (!StringUtils.isEmpty(goodBean?.id) && mDetailData?.isFollow_status != null)
+            val detail = mDetailData
+            if (!StringUtils.isEmpty(goodBean?.id) && detail != null)
                 // The current follow state is passed in and followGoods requests the opposite. Taps
-                // before the detail has loaded or while the flag is null are ignored.
-                followGoods(goodBean?.id, if (mDetailData?.isFollow_status == true) "1" else "0")
+                // before the detail has loaded are ignored.
+                followGoods(goodBean?.id, if (detail.isFollow_status) "1" else "0")
         }
         llyt_call.setOnClickListener {
             if (mSPUtils.getBoolean(UserSession.USER_REALED)) {
@@ -165,7 +166,7 @@ class ProductDetailActivity : BaseActivity(),AttentionManager.AttentionListener 
 
         }
         // Same toggle for the seller. Taps before the detail has loaded are ignored.
-        tv_attention.setOnClickListener { if (mDetailData?.isCollect_status != null) followSeller(mDetailData?.business?.id, if (mDetailData?.isCollect_status == true) "1" else "0") }
+        tv_attention.setOnClickListener { mDetailData?.let { followSeller(it.business?.id, if (it.isCollect_status) "1" else "0") } }
         llyt_bussniss.setOnClickListener { ARouter.getInstance().build("/sellers/ImpressActivtiy").withString("sellers", mDetailData?.business?.id).navigation() }
     }
 
