@@ -10,11 +10,11 @@ import java.io.File
 import java.io.IOException
 import java.io.InputStreamReader
 
-fun getAppInfo(context: Context, sourceDir: String): AppInfo {
+fun getAppInfo(context: Context, sourceDir: String): AppInfo? {
     val pm = context.packageManager
     // Reads package data straight from the archive file, so the package does not need to be
-    // installed.
-    val pInfo = pm.getPackageArchiveInfo(sourceDir, PackageManager.GET_META_DATA)
+    // installed. A file that is not a package archive gives null.
+    val pInfo = pm.getPackageArchiveInfo(sourceDir, PackageManager.GET_META_DATA) ?: return null
     // Point the application info at the archive so label and icon can be loaded from it
     pInfo.applicationInfo.sourceDir = sourceDir
     pInfo.applicationInfo.publicSourceDir = sourceDir
@@ -35,11 +35,11 @@ fun getAppInfos(context: Context, dirPath: String): MutableList<AppInfo> {
     val list = mutableListOf<AppInfo>()
     val path = File(dirPath)
     val files = path.listFiles() ?: return list
-    // Every entry in the directory is parsed as an archive, with no filter on name or type.
+    // Every entry in the directory is parsed as an archive, with no filter on name or type; an
+    // entry that is not one is skipped.
     for (file in files) {
         val path = file.path
-        if (context.packageManager.getPackageArchiveInfo(path, PackageManager.GET_META_DATA) == null) continue
-        list.add(getAppInfo(context, path))
+        getAppInfo(context, path)?.let { list.add(it) }
     }
     return list
 }
