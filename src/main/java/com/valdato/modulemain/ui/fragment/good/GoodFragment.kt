@@ -204,7 +204,7 @@ class GoodFragment : BaseFragment(), BackDataListener {
         fragments.add(soldOutFragment) //下架
         fragments.add(dealFragment) //已成交
         fragments.add(deleteFragment) //已删除
-        // activity!! throws if the fragment is not attached.
+        // childFragmentManager throws if the fragment is not attached.
         vpStatisInfo.adapter = FragmentAdapter(fragments, tabTitles, childFragmentManager)
     }
 
