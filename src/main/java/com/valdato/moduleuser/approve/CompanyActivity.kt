@@ -257,9 +257,9 @@ class CompanyActivity : BaseActivity() {
         var intentCamera: Intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         //设置图片输出的路径
-        var outDir = File(Environment.getExternalStorageDirectory().toString());
-        // The file sits at the root of external storage and is named from the capture time down to
-        // the second, plus ".jpg".
+        var outDir = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString());
+        // The file sits in this app's own pictures folder, not the shared root, and is named from the
+        // capture time down to the second, plus ".jpg".
         var outFile: File = File(outDir, SimpleDateFormat("yyyyMMddHHmmss").format(Date(time)) + ".jpg");
 
         imagePath = outFile.toString();

@@ -348,8 +348,8 @@ class RealNameActivity : BaseActivity() {
         val date = Date(timeStamp)
         val sdf = SimpleDateFormat("yyyyMMddHHmmss")
         // The file name is the capture time formatted as yyyyMMddHHmmss with a .jpg suffix, placed
-        // in the external storage root.
-        photoPath = Environment.getExternalStorageDirectory().toString() + "/" + sdf.format(date) + ".jpg"
+        // in this app's own pictures folder, not the shared root, and is removed with the app.
+        photoPath = getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + "/" + sdf.format(date) + ".jpg"
 
         val openCameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val uri = buildFileUri(this, File(photoPath!!))

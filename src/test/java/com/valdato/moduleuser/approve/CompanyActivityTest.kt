@@ -3,6 +3,7 @@ package com.valdato.moduleuser.approve
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Environment
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
@@ -53,6 +54,7 @@ class CompanyActivityTest {
         screen.click(R.id.iv_photo)
         Screen.advance(100)
         Screen.dialog()!!.findViewById<View>(R.id.tv_camara).performClick()
+        assertEquals(screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES), File(screen.imagePath).parentFile)
         File(screen.imagePath).outputStream().use { Bitmap.createBitmap(80, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         assertTrue(Screen.waitFor({ screen.imageFile != null }, 5000))

@@ -3,6 +3,7 @@ package com.valdato.moduleuser.approve
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -48,6 +49,7 @@ class RealNameActivityTest {
     private fun RealNameActivity.photograph(side: Int) {
         click(side)
         Screen.dialog()!!.findViewById<View>(R.id.tv_camara).performClick()
+        assertEquals(getExternalFilesDir(Environment.DIRECTORY_PICTURES), File(photoPath!!).parentFile)
         File(photoPath!!).outputStream().use { Bitmap.createBitmap(80, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         assertTrue(Screen.waitFor({ findViewById<ImageView>(side).drawable != null }, 5000))
