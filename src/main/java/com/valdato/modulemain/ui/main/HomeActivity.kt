@@ -64,6 +64,8 @@ class HomeActivity : BaseMvpActivity<HomeView, HomeModel, HomePresenter>(), Home
             attentionFragment = supportFragmentManager.getFragment(savedInstanceState, "1") as AttentionFragment?
             addressBookFragment = supportFragmentManager.getFragment(savedInstanceState, "2") as AddressBookFragment?
             mineFragment = supportFragmentManager.getFragment(savedInstanceState, "3") as MineFragment?
+            // The tab that was showing comes back shown, so it is the one that showFragment hides.
+            currentFragment = listOfNotNull(homeFragment, goodFragment, attentionFragment, addressBookFragment, mineFragment).firstOrNull { !it.isHidden }
             showFragment(0, homeFragment!!)
         } else {
             initFragments()

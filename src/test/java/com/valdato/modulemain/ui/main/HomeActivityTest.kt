@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import start.Screen
 import start.StubServerRule
 
-/** The home tab lists the server's goods; the other tabs need a login first; a row's call dials its seller. */
+/** The home tab lists the server's goods; the other tabs need a login first; a row's call dials its seller; a recreated screen shows one tab. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     @get:Rule
@@ -67,5 +67,18 @@ class HomeActivityTest {
         var dial: Intent? = null
         assertTrue(Screen.waitFor({ dial = shadowOf(home.application).nextStartedActivity; dial?.action == Intent.ACTION_DIAL }, 5000))
         assertEquals("tel:13800000002", dial!!.data.toString())
+    }
+
+    @Test
+    fun aRecreatedHomeShowsTheHomeTabAlone() {
+        backend.server.version("2.0", 0, "", "")
+        Screen.logIn("zhangsan", "abc12345")
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        controller.get().findViewById<RadioButton>(R.id.rbMine).performClick()
+        assertTrue(Screen.waitFor({ controller.get().findViewById<View>(R.id.text_new).visibility == View.VISIBLE }, 5000))
+        val home = controller.recreate().get()
+        Screen.advance(600)
+        val shown = home.supportFragmentManager.fragments.filter { it.id == R.id.fragment_content && !it.isHidden }
+        assertEquals(listOf("HomeFragment"), shown.map { it.javaClass.simpleName })
     }
 }
