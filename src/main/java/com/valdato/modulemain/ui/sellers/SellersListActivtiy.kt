@@ -109,9 +109,9 @@ class SellersListActivtiy : BaseActivity(), OrgModel.OnIndicatorPageChangeListen
      * 店铺关注、取消 bean
      */
     private fun toggleFollow(followFlag: String?){
-        showLoding("")
-        // A null or empty flag sends no request.
+        // A null or empty flag sends no request and shows no loading.
         if (!StringUtils.isEmpty(followFlag)){
+            showLoding("")
             // Sends the opposite of the current flag. Any value other than "0" or "1" sends "0".
             val followType = when(followFlag){
                 "0" -> "1"

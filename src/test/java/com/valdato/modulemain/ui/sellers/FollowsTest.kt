@@ -5,10 +5,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
+import app.common.LoadingDialogManager
 import com.valdato.modulemain.R
+import com.valdato.modulemain.entity.ImpressBean
 import com.valdato.modulemain.ui.fragment.attention.AttentionFragment
 import com.valdato.modulemain.ui.main.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -24,7 +27,7 @@ import start.StubServerRule
 import start.click
 import start.text
 
-/** Followed goods and sellers, the seller's centre and goods list. */
+/** Followed goods and sellers, the seller's centre and goods list; a seller without a follow flag sends nothing. */
 @RunWith(RobolectricTestRunner::class)
 class FollowsTest {
     @get:Rule
@@ -107,5 +110,17 @@ class FollowsTest {
         Screen.advance(600)
         rows.getChildAt(0).findViewById<View>(R.id.tv_call).performClick()
         until { ShadowToast.getTextOfLatestToast() == "请先完成实名认证" }
+    }
+
+    @Test
+    fun aSellerWithoutAFollowFlagSendsNothingAndLeavesNoLoading() {
+        val bean = ImpressBean().apply { id = "1"; follow_count = "0" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), SellersListActivtiy::class.java).putExtra("sellers", "1").putExtra("bean", bean)
+        val list = Robolectric.buildActivity(SellersListActivtiy::class.java, intent).setup().get()
+        until { list.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_home).adapter?.count == 5 }
+        list.click(R.id.tv_attention)
+        Screen.advance(600)
+        assertNull(LoadingDialogManager.getInstance().dialog)
+        assertEquals("关注", list.text(R.id.tv_attention))
     }
 }
