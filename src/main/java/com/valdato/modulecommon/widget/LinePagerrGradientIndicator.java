@@ -156,10 +156,11 @@ public class LinePagerrGradientIndicator extends View implements IPagerIndicator
         rect.top = getHeight() - lineHeight - yOffset;
         rect.bottom = getHeight() - yOffset;
 
-        // This is rebuilt on every scroll callback so the shader spans the rect as it is now.
+        // This is rebuilt on every scroll callback so the shader spans the rect as it is now. It
+        // paints only when no colours are set, so set colours show as blended above.
         gradient = new LinearGradient(rect.left, rect.top, rect.right, rect.bottom,
                 new int[] {Color.parseColor("#FC8D43"), Color.parseColor("#FC8D43")}, new float[] {1f, 1f}, Shader.TileMode.CLAMP);
-        paint.setShader(gradient);
+        paint.setShader(colors != null && colors.size() > 0 ? null : gradient);
         // Requests onDraw with the updated rect.
         invalidate();
     }
